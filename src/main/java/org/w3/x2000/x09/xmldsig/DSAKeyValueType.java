@@ -81,8 +81,8 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 
 	public java.lang.Object clone()
 	{
-		// This copy leaves the five child fields null, because the copy constructor only calls
-		// super.
+		// A shallow copy: the copy constructor's super call copies the five child fields, which
+		// stay shared.
 		return new org.w3.x2000.x09.xmldsig.DSAKeyValueType(this);
 	}
 
