@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 import biz.c24.io.api.data.ComplexDataObject;
+import biz.c24.io.api.data.Element;
 
 /** Job 1: reading documents, as the mains do. */
 public class ReadDocumentTest {
@@ -29,6 +30,16 @@ public class ReadDocumentTest {
             assertTrue(name + ": " + out, out.contains("<" + name + " " + Documents.NS));
         }
         assertEquals("Usage: java org.w3.x2000.x09.xmldsig.KeyNameElement <filename>\n", runMain("KeyName"));
+    }
+
+    @Test
+    public void everyDocumentPrintsAndReadsBackEqual() throws Exception {
+        for (File file : new File("src/test/resources/elements").listFiles()) {
+            Element element = (Element) Class.forName("org.w3.x2000.x09.xmldsig." + file.getName().replace(".xml", "Element"))
+                .getMethod("getInstance").invoke(null);
+            ComplexDataObject document = Documents.file(element, file.getName());
+            assertEquals(file.getName(), document, Documents.text(element, document.toString()));
+        }
     }
 
     static String runMain(String element, String... args) throws Exception {
