@@ -91,8 +91,8 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 	 */
 	public biz.c24.io.api.data.ComplexDataObject cloneDeep() throws CloneNotSupportedException
 	{
-		// The copy constructor copies only what ComplexDataObject holds; the child fields are
-		// filled by cloneDeep(obj) next, so both steps are needed.
+		// The copy constructor gives a shallow copy; cloneDeep(obj) next replaces the child fields
+		// with deep copies, so both steps are needed.
 		biz.c24.io.api.data.ComplexDataObject obj = new org.w3.x2000.x09.xmldsig.DSAKeyValueType(this);
 		cloneDeep(obj);
 		return obj;
@@ -561,7 +561,7 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 
 		public java.lang.Object clone()
 		{
-			// This copy leaves p and q null; cloneDeep fills them.
+			// A shallow copy: p and q stay shared; cloneDeep copies them.
 			return new org.w3.x2000.x09.xmldsig.DSAKeyValueType.DSAKeyValueTypeSG1(this);
 		}
 

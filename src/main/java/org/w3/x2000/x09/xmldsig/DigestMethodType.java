@@ -115,8 +115,8 @@ public class DigestMethodType extends ComplexDataObject {
     * Create a copy of this object using the copy constructor.
     */
    public Object clone() {
-      // Shallow copy: the copy constructor passes only to the superclass, so any and algorithm are
-      // not copied here. cloneDeep fills them in.
+      // Shallow copy: the superclass copies any and algorithm by reference. cloneDeep copies them
+      // deeply.
       return new DigestMethodType(this);
    }
 
@@ -127,7 +127,7 @@ public class DigestMethodType extends ComplexDataObject {
     */
    public ComplexDataObject cloneDeep() throws CloneNotSupportedException {
 
-      /* Create new empty object. */
+      /* Create a shallow copy. */
       ComplexDataObject n = new DigestMethodType(this);
 
       /* Deep clone into the new object. */
