@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+
 import org.junit.Test;
 
 import biz.c24.io.api.data.ComplexDataObject;
@@ -18,12 +23,12 @@ public class ValidateDocumentTest {
     @Test
     public void mainPrintsTheFaultAfterTheDocument() throws Exception {
         new ValidationManager().validateByException(Documents.signature());
-        java.io.File file = java.io.File.createTempFile("unsigned", ".xml");
+        File file = File.createTempFile("unsigned", ".xml");
         file.deleteOnExit();
-        java.nio.file.Files.writeString(file.toPath(), "<Signature " + Documents.NS + ">" + SIGNED_INFO + "</Signature>");
-        java.io.PrintStream err = System.err;
-        java.io.ByteArrayOutputStream trace = new java.io.ByteArrayOutputStream();
-        System.setErr(new java.io.PrintStream(trace, true));
+        Files.writeString(file.toPath(), "<Signature " + Documents.NS + ">" + SIGNED_INFO + "</Signature>");
+        PrintStream err = System.err;
+        ByteArrayOutputStream trace = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(trace, true));
         try {
             String out = ReadDocumentTest.runMain("Signature", file.getPath());
             assertTrue(out, out.contains("</Signature>\nValidating... \n") && !out.contains("Finished"));
