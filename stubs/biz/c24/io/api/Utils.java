@@ -10,7 +10,6 @@ import java.util.List;
 
 import biz.c24.io.api.data.Attribute;
 import biz.c24.io.api.data.ComplexDataObject;
-import biz.c24.io.api.data.Element;
 import biz.c24.io.api.data.IDDataType;
 
 /**
@@ -78,20 +77,13 @@ public class Utils {
                 }
             }
         }
-        List<Object> children = new ArrayList<>();
-        for (String held : root.getHeldElementNames()) {
-            children.addAll(root.getElements(held));
-        }
-        if (root.getType() != null) {
-            for (Element decl : root.getType().getElementDecls()) {
-                children.addAll(root.getElements(decl.getName()));
-            }
-        }
-        for (Object child : children) {
-            ComplexDataObject found = child instanceof ComplexDataObject
-                ? locateIdNode((ComplexDataObject) child, id, type) : null;
-            if (found != null) {
-                return found;
+        for (String element : root.getElementNames()) {
+            for (Object child : root.getElements(element)) {
+                ComplexDataObject found = child instanceof ComplexDataObject
+                    ? locateIdNode((ComplexDataObject) child, id, type) : null;
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;

@@ -163,6 +163,15 @@ public class ComplexDataObject implements Serializable {
         return new ArrayList<>(elements.keySet());
     }
 
+    /** The names of all child elements: those this class holds, then the type's declarations. */
+    public List<String> getElementNames() {
+        List<String> names = getHeldElementNames();
+        for (Element decl : type == null ? List.<Element>of() : type.getElementDecls()) {
+            names.add(decl.getName());
+        }
+        return names;
+    }
+
     /** The names of the attributes that this class holds. */
     public List<String> getHeldAttrNames() {
         return new ArrayList<>(attrs.keySet());
@@ -273,17 +282,12 @@ public class ComplexDataObject implements Serializable {
      */
     private Object[] state() {
         List<Object> state = new ArrayList<>(Arrays.asList(getName(), getNamespace(), content, text, attrs));
-        for (String name : elements.keySet()) {
+        for (String name : getElementNames()) {
             state.add(name);
-            state.add(elements.get(name).toArray());
+            state.add(getElements(name).toArray());
         }
-        if (type != null) {
-            for (Element decl : type.getElementDecls()) {
-                state.add(getElements(decl.getName()).toArray());
-            }
-            for (Attribute decl : type.getAttrDecls()) {
-                state.add(getAttr(decl.getName()));
-            }
+        for (Attribute decl : type == null ? List.<Attribute>of() : type.getAttrDecls()) {
+            state.add(getAttr(decl.getName()));
         }
         return state.toArray();
     }
