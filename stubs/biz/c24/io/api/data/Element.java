@@ -20,6 +20,8 @@ public class Element implements Serializable {
     private final Element ref;
     private final String namespace;
     private transient DataModel model;
+    /** The model's class: its getInstance() gives the model back after deserialization. */
+    private final Class modelClass;
     private transient DataType type;
     private boolean group;
 
@@ -53,6 +55,7 @@ public class Element implements Serializable {
         this.ref = ref;
         this.namespace = namespace;
         this.model = model;
+        this.modelClass = model != null ? model.getClass() : null;
     }
 
     public String getName() {
@@ -85,19 +88,25 @@ public class Element implements Serializable {
         if (type == null && ref != null) {
             type = ref.getType();
         } else if (type == null && typeClass != null) {
-            try {
-                Method getInstance = typeClass.getMethod("getInstance");
-                getInstance.setAccessible(true);
-                type = (DataType) getInstance.invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("No type instance in " + typeClass.getName(), e);
-            }
+            type = (DataType) singletonOf(typeClass);
         }
         return type;
     }
 
+    private static Object singletonOf(Class c) {
+        try {
+            Method getInstance = c.getMethod("getInstance");
+            getInstance.setAccessible(true);
+            return getInstance.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No instance of " + c.getName(), e);
+        }
+    }
+
     public DataModel getModel() {
-        if (model == null) {
+        if (model == null && modelClass != null) {
+            model = (DataModel) singletonOf(modelClass);
+        } else if (model == null) {
             model = ref != null ? ref.getModel() : getType() != null ? getType().getModel() : null;
         }
         return model;

@@ -13,6 +13,8 @@ import java.io.ObjectOutputStream;
 
 import org.junit.Test;
 
+import biz.c24.io.api.data.ComplexDataObject;
+
 /** Jobs 4, 5 and 6 on a document read from a file. */
 public class CopyStoreLinkTest {
     @Test
@@ -43,14 +45,22 @@ public class CopyStoreLinkTest {
     @Test
     public void serializedDocumentReadsBackEqual() throws Exception {
         SignatureType original = Documents.signature();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        new ObjectOutputStream(bytes).writeObject(original);
-        SignatureType back = (SignatureType) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        SignatureType back = (SignatureType) storedAndReadBack(original);
         assertNotSame(original, back);
         assertEquals(original, back);
         assertEquals(original.toString(), back.toString());
         assertSame(original.getType(), back.getType());
         assertSame(back, back.getSignedInfo().getReference()[0].resolveURILink().getParent());
+        ComplexDataObject name = Documents.file(KeyNameElement.getInstance(), "KeyName.xml");
+        ComplexDataObject nameBack = storedAndReadBack(name);
+        assertEquals(name, nameBack);
+        assertEquals(name.toString(), nameBack.toString());
+    }
+
+    private static ComplexDataObject storedAndReadBack(ComplexDataObject original) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(original);
+        return (ComplexDataObject) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
     }
 
     @Test
