@@ -20,7 +20,7 @@ public class CanonicalizationMethodElement
 	extends Element
 {
 	private static CanonicalizationMethodElement instance;
-	private static boolean initialized = false;
+	private static volatile boolean initialized = false;
 	
 	public CanonicalizationMethodElement()
 	{
@@ -90,9 +90,15 @@ public class CanonicalizationMethodElement
 	  			Source source = instance.getModel().source();
 	  			source.setInputStream(new FileInputStream(argv[0]));
 	  			
-	  			ComplexDataObject bean = (ComplexDataObject)source.readObject(instance);
-	  			
-	  			source.getInputStream().close();
+	  			ComplexDataObject bean;
+	  			try
+	  			{
+	  				bean = (ComplexDataObject)source.readObject(instance);
+	  			}
+	  			finally
+	  			{
+	  				source.getInputStream().close();
+	  			}
 		  		
 		  		System.out.println(bean.toString());
 					

@@ -16,7 +16,7 @@ public class CanonicalizationMethodTypeClass
 	extends ComplexDataType
 {
 	protected static CanonicalizationMethodTypeClass instance;
-	private static boolean initialized = false;
+	private static volatile boolean initialized = false;
 
 	protected CanonicalizationMethodTypeClass()
 	{

@@ -10,7 +10,7 @@ public class CryptoBinaryClass
 	extends Base64BinaryDataType
 {
 	protected static CryptoBinaryClass instance;
-	private static boolean initialized = false;
+	private static volatile boolean initialized = false;
 
 	protected CryptoBinaryClass()
 	{

@@ -20,7 +20,7 @@ public class DSAKeyValueElement
 	extends Element
 {
 	private static DSAKeyValueElement instance;
-	private static boolean initialized = false;
+	private static volatile boolean initialized = false;
 	
 	public DSAKeyValueElement()
 	{
@@ -84,9 +84,15 @@ public class DSAKeyValueElement
 	  			Source source = instance.getModel().source();
 	  			source.setInputStream(new FileInputStream(argv[0]));
 	  			
-	  			ComplexDataObject bean = (ComplexDataObject)source.readObject(instance);
-	  			
-	  			source.getInputStream().close();
+	  			ComplexDataObject bean;
+	  			try
+	  			{
+	  				bean = (ComplexDataObject)source.readObject(instance);
+	  			}
+	  			finally
+	  			{
+	  				source.getInputStream().close();
+	  			}
 		  		
 		  		System.out.println(bean.toString());
 					

@@ -17,10 +17,10 @@ public class DSAKeyValueTypeClass extends ComplexDataType {
 
    /**
     * Set only after init() has finished, so a true value means the instance is complete. It is
-    * read outside the lock and is not volatile, so another thread may still see false and go on to
-    * the synchronized check.
+    * read outside the lock and is volatile, so a thread that sees true also sees the built instance;
+    * one that still sees false goes on to the synchronized check.
     */
-   private static boolean initialized = false;
+   private static volatile boolean initialized = false;
 
    /**
     * Class handles cached lazily through loadClass. They are shared with the nested SG1 and SG2
@@ -150,7 +150,7 @@ public class DSAKeyValueTypeClass extends ComplexDataType {
     * Each nested class has its own initialized flag and instance. Only the Class caches are shared
     * with the outer class.
     */
-   private static boolean initialized = false;
+   private static volatile boolean initialized = false;
 
    
 
@@ -238,7 +238,7 @@ public class DSAKeyValueTypeClass extends ComplexDataType {
     */
 	 protected static DSAKeyValueTypeSG1Class instance;
 
-   private static boolean initialized = false;
+   private static volatile boolean initialized = false;
 
    
 

@@ -25,7 +25,7 @@ public class DigestMethodElement extends Element {
    /**
     * Same double-checked pattern as the datatype singletons; it shares the same visibility caveat.
     */
-   private static boolean initialized = false;
+   private static volatile boolean initialized = false;
 
 
    static Class classDigestMethodTypeClass;
@@ -98,10 +98,12 @@ public class DigestMethodElement extends Element {
           System.out.println("Parsing... ");
           Source mbs = theElement.getModel().source();
           mbs.setInputStream(new FileInputStream(args[0]));
-          ComplexDataObject root = mbs.readObject(theElement);
-          // The stream is closed only when readObject succeeds. If parsing throws, the stream is
-          // left open.
-          mbs.getInputStream().close();
+          ComplexDataObject root;
+          try {
+              root = mbs.readObject(theElement);
+          } finally {
+              mbs.getInputStream().close();
+          }
           System.out.println(root.toString());
 
           /* Validate */

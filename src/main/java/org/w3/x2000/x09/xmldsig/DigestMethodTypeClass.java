@@ -24,7 +24,7 @@ public class DigestMethodTypeClass
      */
     protected static DigestMethodTypeClass instance;
 
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 
     /**
      * Access singleton instance of this type

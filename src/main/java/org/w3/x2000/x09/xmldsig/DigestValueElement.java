@@ -21,7 +21,7 @@ public class DigestValueElement
 
     private static DigestValueElement instance;
 
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 
     /**
      * When blnStatic is false, init() is left to getInstance(), which calls it after the instance
@@ -78,10 +78,12 @@ public class DigestValueElement
                 System.out.println("Parsing... ");
                 Source parser = instance.getModel().source();
                 parser.setInputStream(new FileInputStream(args[0]));
-                ComplexDataObject result = parser.readObject(instance);
-                // The stream is closed only after a successful read; if parsing throws, it is left
-                // open.
-                parser.getInputStream().close();
+                ComplexDataObject result;
+                try {
+                    result = parser.readObject(instance);
+                } finally {
+                    parser.getInputStream().close();
+                }
                 System.out.println(result.toString());
                 System.out.println("Validating... ");
                 ValidationManager validator = new ValidationManager();

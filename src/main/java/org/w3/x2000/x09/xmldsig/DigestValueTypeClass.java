@@ -19,7 +19,7 @@ public class DigestValueTypeClass
      */
     protected static DigestValueTypeClass instance;
 
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 
     /**
      * Access singleton instance of this type

@@ -19,7 +19,7 @@ public class HMACOutputLengthTypeClass
      */
     protected static HMACOutputLengthTypeClass instance;
 
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 
     /**
      * Access singleton instance of this type

@@ -21,7 +21,7 @@ public class KeyInfoElement
 
     private static KeyInfoElement instance;
 
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 
     /**
      * blnStatic false defers init() to getInstance(), after the singleton field is set.
@@ -74,9 +74,12 @@ public class KeyInfoElement
                 System.out.println("Parsing... ");
                 Source parser = instance.getModel().source();
                 parser.setInputStream(new FileInputStream(args[0]));
-                ComplexDataObject result = parser.readObject(instance);
-                // Not reached if readObject throws, so the file stream stays open on that path.
-                parser.getInputStream().close();
+                ComplexDataObject result;
+                try {
+                    result = parser.readObject(instance);
+                } finally {
+                    parser.getInputStream().close();
+                }
                 System.out.println(result.toString());
                 System.out.println("Validating... ");
                 ValidationManager validator = new ValidationManager();

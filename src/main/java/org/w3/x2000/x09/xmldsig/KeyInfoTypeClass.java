@@ -14,7 +14,7 @@ import biz.c24.io.api.data.ProcessContentsEnum;
  */
 public class KeyInfoTypeClass extends ComplexDataType {
 	protected static KeyInfoTypeClass instance;
-	private static boolean initialized;
+	private static volatile boolean initialized;
 	static Class keyInfoTypeClassLiteral;
 	static Class keyInfoTypeLiteral;
 	static Class keyInfoTypeSG1ClassLiteral;
@@ -89,7 +89,7 @@ public class KeyInfoTypeClass extends ComplexDataType {
 	 */
 	public static class KeyInfoTypeSG1Class extends ComplexDataType {
 		protected static KeyInfoTypeSG1Class instance;
-		private static boolean initialized;
+		private static volatile boolean initialized;
 
 		protected KeyInfoTypeSG1Class() {
 		}

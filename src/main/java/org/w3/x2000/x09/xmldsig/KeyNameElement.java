@@ -17,7 +17,7 @@ import org.apache.log4j.SimpleLayout;
  */
 public class KeyNameElement extends Element {
 	private static KeyNameElement instance;
-	private static boolean initialized;
+	private static volatile boolean initialized;
 	static Class genericStringDataTypeLiteral;
 	static Class keyNameElementLiteral;
 
@@ -76,8 +76,12 @@ public class KeyNameElement extends Element {
 				System.out.println("Parsing... ");
 				Source source = element.getModel().source();
 				source.setInputStream(new FileInputStream(args[0]));
-				ComplexDataObject object = source.readObject(element);
-				source.getInputStream().close();
+				ComplexDataObject object;
+				try {
+					object = source.readObject(element);
+				} finally {
+					source.getInputStream().close();
+				}
 				System.out.println(object.toString());
 				System.out.println("Validating... ");
 				new ValidationManager().validateByException(object);

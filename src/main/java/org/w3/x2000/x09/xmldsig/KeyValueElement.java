@@ -17,7 +17,7 @@ import org.apache.log4j.SimpleLayout;
  */
 public class KeyValueElement extends Element {
 	private static KeyValueElement instance;
-	private static boolean initialized;
+	private static volatile boolean initialized;
 	static Class keyValueTypeClassLiteral;
 	static Class keyValueElementLiteral;
 
@@ -71,8 +71,12 @@ public class KeyValueElement extends Element {
 				System.out.println("Parsing... ");
 				Source source = element.getModel().source();
 				source.setInputStream(new FileInputStream(args[0]));
-				ComplexDataObject object = source.readObject(element);
-				source.getInputStream().close();
+				ComplexDataObject object;
+				try {
+					object = source.readObject(element);
+				} finally {
+					source.getInputStream().close();
+				}
 				System.out.println(object.toString());
 				System.out.println("Validating... ");
 				new ValidationManager().validateByException(object);

@@ -13,7 +13,7 @@ import biz.c24.io.api.data.ProcessContentsEnum;
  */
 public class KeyValueTypeClass extends ComplexDataType {
 	protected static KeyValueTypeClass instance;
-	private static boolean initialized;
+	private static volatile boolean initialized;
 	static Class keyValueTypeClassLiteral;
 	static Class keyValueTypeLiteral;
 

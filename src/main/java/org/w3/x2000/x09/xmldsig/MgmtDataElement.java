@@ -19,7 +19,7 @@ import org.apache.log4j.SimpleLayout;
 public class MgmtDataElement extends Element
 {
 	private static MgmtDataElement instance;
-	private static boolean initialized;
+	private static volatile boolean initialized;
 	
 	public MgmtDataElement()
 	{
@@ -74,10 +74,15 @@ public class MgmtDataElement extends Element
 				System.out.println( "Parsing... " );
 				Source source = mgmtDataElement.getModel().source();
 				source.setInputStream(new FileInputStream(args[0]));
-				ComplexDataObject mgmtData = source.readObject( mgmtDataElement );
-				// The stream is closed only on success; if readObject throws, it stays open until
-				// the process exits.
-				source.getInputStream().close();
+				ComplexDataObject mgmtData;
+				try
+				{
+					mgmtData = source.readObject( mgmtDataElement );
+				}
+				finally
+				{
+					source.getInputStream().close();
+				}
 				System.out.println( mgmtData.toString() );
 				System.out.println( "Validating... " );
 				new ValidationManager().validateByException( mgmtData );

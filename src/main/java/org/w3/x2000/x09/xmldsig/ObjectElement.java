@@ -19,7 +19,7 @@ import org.apache.log4j.SimpleLayout;
 public class ObjectElement extends Element
 {
 	private static ObjectElement instance;
-	private static boolean initialized;
+	private static volatile boolean initialized;
 	
 	public ObjectElement()
 	{
@@ -72,9 +72,15 @@ public class ObjectElement extends Element
 				System.out.println( "Parsing... " );
 				Source source = objectElement.getModel().source();
 				source.setInputStream(new FileInputStream(args[0]));
-				ComplexDataObject object = source.readObject( objectElement );
-				// The stream is closed only when parsing succeeds.
-				source.getInputStream().close();
+				ComplexDataObject object;
+				try
+				{
+					object = source.readObject( objectElement );
+				}
+				finally
+				{
+					source.getInputStream().close();
+				}
 				System.out.println( object.toString() );
 				System.out.println( "Validating... " );
 				new ValidationManager().validateByException( object );

@@ -13,7 +13,7 @@ import biz.c24.io.api.data.ProcessContentsEnum;
  */
 public class ObjectTypeClass extends ComplexDataType
 {
-	private static boolean initialized = false;
+	private static volatile boolean initialized = false;
 	protected static ObjectTypeClass instance;
 
     protected ObjectTypeClass() {}
@@ -77,7 +77,7 @@ public class ObjectTypeClass extends ComplexDataType
     // Static inner class for the ObjectType-SG1 element group
     public static class ObjectTypeSG1Class extends ComplexDataType
     {
-    	private static boolean initialized = false;
+    	private static volatile boolean initialized = false;
     	protected static ObjectTypeSG1Class instance;
 
         protected ObjectTypeSG1Class() {}

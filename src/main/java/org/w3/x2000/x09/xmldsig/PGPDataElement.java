@@ -39,7 +39,7 @@ public class PGPDataElement extends Element
     }
 
     private static PGPDataElement instance;
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
     public static Element getInstance()
     {
         if (!initialized)
@@ -89,8 +89,15 @@ public class PGPDataElement extends Element
                 eventsource.setInputStream(new FileInputStream(args[0]));
                 // readObject parses the stream according to this element's PGPDataType definition.
                 // The result is cast to ComplexDataObject.
-                ComplexDataObject dataobj = (ComplexDataObject)eventsource.readObject(element);
-                eventsource.getInputStream().close();
+                ComplexDataObject dataobj;
+                try
+                {
+                    dataobj = (ComplexDataObject)eventsource.readObject(element);
+                }
+                finally
+                {
+                    eventsource.getInputStream().close();
+                }
                 System.out.println(dataobj.toString());
 
                 //  Validate this data graph.

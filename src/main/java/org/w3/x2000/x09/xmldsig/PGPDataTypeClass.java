@@ -10,7 +10,7 @@ import biz.c24.io.api.data.ProcessContentsEnum;
 @SuppressWarnings("all")
 public class PGPDataTypeClass extends ComplexDataType  { 
 	protected static PGPDataTypeClass instance;
-	private static boolean initialized = false;
+	private static volatile boolean initialized = false;
 	static Class pgpDataTypeClassRef;
 	static Class pgpDataTypeRef;
 	static Class pgpDataTypeSG1ClassRef;
@@ -91,7 +91,7 @@ public class PGPDataTypeClass extends ComplexDataType  {
 	 */
 	public static class PGPDataTypeSG2Class extends ComplexDataType  { 
 		protected static PGPDataTypeSG2Class instance;
-		private static boolean initialized = false;
+		private static volatile boolean initialized = false;
 		/** 
 		 * Constructs a "new empty record definition". 
 		 */
@@ -156,7 +156,7 @@ public class PGPDataTypeClass extends ComplexDataType  {
 	 */
 	public static class PGPDataTypeSG1Class extends ComplexDataType  { 
 		protected static PGPDataTypeSG1Class instance;
-		private static boolean initialized = false;
+		private static volatile boolean initialized = false;
 		/** 
 		 * Constructs a "new empty record definition". 
 		 */

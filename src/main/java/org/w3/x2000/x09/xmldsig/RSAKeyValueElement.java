@@ -15,7 +15,7 @@ import org.apache.log4j.SimpleLayout;
 @SuppressWarnings("all")
 public class RSAKeyValueElement extends Element   {
 	private static RSAKeyValueElement instance;
-	private static boolean initialized = false;
+	private static volatile boolean initialized = false;
 	static Class rsaKeyValueTypeClassRef;
 	static Class rsaKeyValueElementRef;
 	
@@ -76,11 +76,12 @@ public class RSAKeyValueElement extends Element   {
 				source.setInputStream(new FileInputStream(args[0]));
 				
 				// Get the Object returned by the Source
-				final ComplexDataObject cdo = source.readObject(element);
-				
-				// Close is skipped if readObject throws, so the stream is closed only on a
-				// successful read.
-				source.getInputStream().close();						
+				final ComplexDataObject cdo;
+				try {
+					cdo = source.readObject(element);
+				} finally {
+					source.getInputStream().close();
+				}
 				
 				// Lets see what the result is.
 				System.out.println(cdo.toString());

@@ -8,7 +8,7 @@ import biz.c24.io.api.data.Element;
 @SuppressWarnings("all")
 public class RSAKeyValueTypeClass extends ComplexDataType  { 
 	protected static RSAKeyValueTypeClass instance;
-	private static boolean initialized = false;
+	private static volatile boolean initialized = false;
 	static Class rsaKeyValueTypeClassRef;
 	static Class rsaKeyValueTypeRef;
 	static Class cryptoBinaryClassRef;

@@ -20,7 +20,7 @@ public class ReferenceElement extends Element
 {
 	private static ReferenceElement instance = null;
 
-	private static boolean initialized = false;
+	private static volatile boolean initialized = false;
 
 	public ReferenceElement() {
 		this(true);
@@ -74,8 +74,15 @@ public class ReferenceElement extends Element
 
 				Source source = itemDecl.getModel().source();
 				source.setInputStream(new FileInputStream(args[0]));
-				ComplexDataObject temp = (ComplexDataObject)source.readObject(itemDecl);
-				source.getInputStream().close();
+				ComplexDataObject temp;
+				try
+				{
+					temp = (ComplexDataObject)source.readObject(itemDecl);
+				}
+				finally
+				{
+					source.getInputStream().close();
+				}
 
 				System.out.println(temp.toString());
 

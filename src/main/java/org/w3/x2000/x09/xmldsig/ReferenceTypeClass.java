@@ -14,7 +14,7 @@ public class ReferenceTypeClass extends ComplexDataType
 {
 	protected static ReferenceTypeClass instance = null;
 
-	private static boolean initialized = false;
+	private static volatile boolean initialized = false;
 
 	protected ReferenceTypeClass() {
 	}

@@ -20,7 +20,7 @@ public class RetrievalMethodElement extends Element
 {
 	private static RetrievalMethodElement instance = null;
 
-	private static boolean initialized = false;
+	private static volatile boolean initialized = false;
 
 	public RetrievalMethodElement() {
 		this(true);
@@ -71,8 +71,15 @@ public class RetrievalMethodElement extends Element
 
 				Source source = itemDecl.getModel().source();
 				source.setInputStream(new FileInputStream(args[0]));
-				ComplexDataObject temp = (ComplexDataObject)source.readObject(itemDecl);
-				source.getInputStream().close();
+				ComplexDataObject temp;
+				try
+				{
+					temp = (ComplexDataObject)source.readObject(itemDecl);
+				}
+				finally
+				{
+					source.getInputStream().close();
+				}
 
 				System.out.println(temp.toString());
 

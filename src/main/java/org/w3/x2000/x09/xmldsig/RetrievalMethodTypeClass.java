@@ -7,7 +7,7 @@ public class RetrievalMethodTypeClass extends biz.c24.io.api.data.ComplexDataTyp
 {
 
 	protected static RetrievalMethodTypeClass instance;
-	private static boolean initialized = false;
+	private static volatile boolean initialized = false;
 
 	protected RetrievalMethodTypeClass()
 	{

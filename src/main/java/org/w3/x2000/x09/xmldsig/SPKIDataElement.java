@@ -7,7 +7,7 @@ public class SPKIDataElement extends biz.c24.io.api.data.Element
 {
 
 	private static SPKIDataElement instance;
-	private static boolean initialized = false;
+	private static volatile boolean initialized = false;
 
 	/**
 	 * Constructs a SPKIDataElement.
@@ -77,9 +77,15 @@ public class SPKIDataElement extends biz.c24.io.api.data.Element
 				System.out.println("Parsing... ");
 				biz.c24.io.api.presentation.Source source = o.getModel().source();
 				source.setInputStream(new java.io.FileInputStream(args[0]));
-				biz.c24.io.api.data.ComplexDataObject bean = source.readObject(o);
-				// The stream is closed only when parsing succeeds; an exception skips this close.
-				source.getInputStream().close();
+				biz.c24.io.api.data.ComplexDataObject bean;
+				try
+				{
+					bean = source.readObject(o);
+				}
+				finally
+				{
+					source.getInputStream().close();
+				}
 
 				System.out.println(bean.toString());
 

@@ -15,10 +15,10 @@ public class SPKIDataTypeClass extends ComplexDataType
     /** instance variable */
     protected static SPKIDataTypeClass instance;
     /**
-     * This is not volatile. The unsynchronized fast path reads initialized before instance, and
+     * This is volatile. The unsynchronized fast path reads initialized before instance, and
      * the instance check under the lock keeps init from running twice.
      */
-    private static boolean initialized;
+    private static volatile boolean initialized;
 
     /**
      * Constructor - this is protected so that this class may only be instantiated by
@@ -92,7 +92,7 @@ public class SPKIDataTypeClass extends ComplexDataType
     {
         /** instance variable */
         protected static SPKIDataTypeSG1Class instance;
-        private static boolean initialized;
+        private static volatile boolean initialized;
 
 
         /**

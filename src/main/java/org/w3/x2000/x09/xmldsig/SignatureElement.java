@@ -19,7 +19,7 @@ public class SignatureElement extends Element
 {
     /** instance variable */
     private static SignatureElement instance;
-    private static boolean initialized;
+    private static volatile boolean initialized;
 
 
     /**
@@ -92,9 +92,15 @@ public class SignatureElement extends Element
             System.out.println("Parsing... ");
             Source  dr = element.getModel().source();
             dr.setInputStream(new FileInputStream(args[0]));
-            ComplexDataObject b = dr.readObject(element);
-            // The stream is closed only on success; if readObject throws, it stays open.
-            dr.getInputStream().close();
+            ComplexDataObject b;
+            try
+            {
+                b = dr.readObject(element);
+            }
+            finally
+            {
+                dr.getInputStream().close();
+            }
             System.out.println(b.toString());
             System.out.println("Validating... ");
             ValidationManager v = new ValidationManager();

@@ -27,7 +27,7 @@ public class SignatureMethodElement extends Element
    static Class signatureMethodElementCache;
    
    private static SignatureMethodElement instance;
-   private static boolean initialized = false;
+   private static volatile boolean initialized = false;
 
    public SignatureMethodElement()
    {
@@ -94,10 +94,15 @@ public class SignatureMethodElement extends Element
             System.out.println("Parsing... ");
             Source src = el.getModel().source();
             src.setInputStream(new FileInputStream(args[0]));
-            ComplexDataObject data = src.readObject(el);
-            // Closes the stream only when readObject returns normally; an exception skips this
-            // close.
-            src.getInputStream().close();
+            ComplexDataObject data;
+            try
+            {
+               data = src.readObject(el);
+            }
+            finally
+            {
+               src.getInputStream().close();
+            }
             System.out.println(data.toString());
 
             // Validate

@@ -30,7 +30,7 @@ public class SignatureMethodTypeClass extends ComplexDataType
    static Class anyURIDataTypeCache;
    
    protected static SignatureMethodTypeClass instance;
-   private static boolean initialized = false;
+   private static volatile boolean initialized = false;
 
    protected SignatureMethodTypeClass()
    {

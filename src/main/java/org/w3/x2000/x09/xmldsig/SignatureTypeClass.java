@@ -6,7 +6,7 @@ public class SignatureTypeClass extends biz.c24.io.api.data.ComplexDataType {
 	 * The singleton is created lazily in getInstance.
 	 */
 	protected static SignatureTypeClass instance;
-	private static boolean initialized;
+	private static volatile boolean initialized;
 	static Class selfClass;
 	static Class signatureTypeClass;
 	static Class idDataTypeClass;
@@ -15,7 +15,7 @@ public class SignatureTypeClass extends biz.c24.io.api.data.ComplexDataType {
 	}
 
 	/**
-	 * The check of initialized outside the lock is not a volatile read. The instance == null check
+	 * The check of initialized outside the lock is a volatile read. The instance == null check
 	 * inside the lock makes sure init runs only once.
 	 */
 	public static biz.c24.io.api.data.DataType getInstance() {

@@ -8,7 +8,7 @@ import org.apache.log4j.SimpleLayout;
 public class SignatureValueElement extends biz.c24.io.api.data.Element {
 
 	private static SignatureValueElement instance;
-	private static boolean initialized;
+	private static volatile boolean initialized;
 	static Class signatureValueTypeClassRef;
 	static Class selfClass;
 
@@ -67,8 +67,12 @@ public class SignatureValueElement extends biz.c24.io.api.data.Element {
 				System.out.println("Parsing... ");
 				biz.c24.io.api.presentation.Source source = element.getModel().source();
 				source.setInputStream(new java.io.FileInputStream(args[0]));
-				biz.c24.io.api.data.ComplexDataObject bean = source.readObject(element);
-				source.getInputStream().close();
+				biz.c24.io.api.data.ComplexDataObject bean;
+				try {
+					bean = source.readObject(element);
+				} finally {
+					source.getInputStream().close();
+				}
 
 				System.out.println(bean.toString());
 

@@ -3,7 +3,7 @@ package org.w3.x2000.x09.xmldsig;
 public class SignatureValueTypeClass extends biz.c24.io.api.data.ComplexDataType {
 
 	protected static SignatureValueTypeClass instance;
-	private static boolean initialized;
+	private static volatile boolean initialized;
 	static Class selfClass;
 	static Class signatureValueTypeClass;
 	static Class idDataTypeClass;

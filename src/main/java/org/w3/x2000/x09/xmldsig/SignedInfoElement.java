@@ -19,7 +19,7 @@ import org.apache.log4j.SimpleLayout;
 public class SignedInfoElement extends Element {
     private static org.w3.x2000.x09.xmldsig.SignedInfoElement instance;
 
-    private static boolean initialized;
+    private static volatile boolean initialized;
 
     /**
      * Callers pass false when they run init() themselves after construction, so the instance is
@@ -84,8 +84,12 @@ public class SignedInfoElement extends Element {
                 final Source source = element.getModel().source();
                 source.setInputStream(new FileInputStream(argv[0]));
 
-                final ComplexDataObject bean = (ComplexDataObject) source.readObject(element);
-                source.getInputStream().close();
+                final ComplexDataObject bean;
+                try {
+                    bean = (ComplexDataObject) source.readObject(element);
+                } finally {
+                    source.getInputStream().close();
+                }
                 System.out.println(bean.toString());
 
                 System.out.println("Validating... ");

@@ -88,7 +88,7 @@ public class SignedInfoTypeClass extends ComplexDataType {
         }
     }
 
-    private static boolean initialized;
+    private static volatile boolean initialized;
 
     protected static org.w3.x2000.x09.xmldsig.SignedInfoTypeClass instance;
 

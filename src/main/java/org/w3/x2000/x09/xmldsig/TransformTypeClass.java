@@ -15,7 +15,7 @@ import biz.c24.io.api.data.ProcessContentsEnum;
 public class TransformTypeClass extends ComplexDataType {
 
     protected static TransformTypeClass instance;
-    private static boolean initialized;
+    private static volatile boolean initialized;
 
     protected TransformTypeClass() {
     }
@@ -23,7 +23,7 @@ public class TransformTypeClass extends ComplexDataType {
 
     public static DataType getInstance() {
         // Double-checked initialization: init runs under the class lock before the flag is set,
-        // but the plain static fields give no visibility guarantee across threads.
+        // and the volatile flag makes the built instance visible across threads.
         if(!initialized) {
             synchronized(classTransformTypeClass == null ? (classTransformTypeClass = loadClass("org.w3.x2000.x09.xmldsig.TransformTypeClass" )) : classTransformTypeClass) {
                 if(instance == null) {
@@ -69,7 +69,7 @@ public class TransformTypeClass extends ComplexDataType {
     public static class TransformTypeSG1Class extends ComplexDataType {
 
         protected static TransformTypeSG1Class instance;
-        private static boolean initialized;
+        private static volatile boolean initialized;
 
         protected TransformTypeSG1Class() {
         }

@@ -19,7 +19,7 @@ import org.apache.log4j.SimpleLayout;
 public class TransformsElement extends Element {
 
     private static TransformsElement instance;
-    private static boolean initialized;
+    private static volatile boolean initialized;
 
     public TransformsElement() {
         this(true);
@@ -78,10 +78,11 @@ public class TransformsElement extends Element {
                 // Reads one Transforms element from the file given as the single argument, prints
                 // it, and then validates it; the first validation failure throws and its stack
                 // trace is printed.
-                bean = (ComplexDataObject)s.readObject(dataElement);
-
-                // The stream is closed only on success; if parsing fails, it is left open.
-                s.getInputStream().close();
+                try {
+                    bean = (ComplexDataObject)s.readObject(dataElement);
+                } finally {
+                    s.getInputStream().close();
+                }
 
                 System.out.println(bean.toString());
 

@@ -15,7 +15,7 @@ public class TransformsTypeClass extends ComplexDataType {
    * One shared definition per class loader, created lazily by getInstance.
    */
   protected static TransformsTypeClass instance;
-  private static boolean initialized = false;
+  private static volatile boolean initialized = false;
 
   // Constructor
   protected TransformsTypeClass() {

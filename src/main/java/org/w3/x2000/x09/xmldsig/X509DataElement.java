@@ -20,7 +20,7 @@ public class X509DataElement extends Element {
 
   // Instance
   private static X509DataElement instance;
-  private static boolean initialized = false;
+  private static volatile boolean initialized = false;
 
   /**
    * Construct a new Element instance
@@ -82,9 +82,12 @@ public class X509DataElement extends Element {
         System.out.println("Parsing... ");
         final Source source = element.getModel().source();
         source.setInputStream(new FileInputStream(args[0]));
-        final ComplexDataObject bean = source.readObject(element);
-        // The stream is closed only on success; if reading throws, it is left open.
-        source.getInputStream().close();
+        final ComplexDataObject bean;
+        try {
+          bean = source.readObject(element);
+        } finally {
+          source.getInputStream().close();
+        }
 
         System.out.println(bean.toString());
 

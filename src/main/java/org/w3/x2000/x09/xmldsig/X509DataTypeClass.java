@@ -59,7 +59,7 @@ public class X509DataTypeClass extends ComplexDataType {
          * Checked before locking so that, once set, later calls skip synchronization; it is set
          * only after init has finished.
          */
-        private static boolean initialized = false;
+        private static volatile boolean initialized = false;
         protected X509DataTypeSG1Class(){
         }
         
@@ -117,7 +117,7 @@ public class X509DataTypeClass extends ComplexDataType {
             
             
             protected static X509DataTypeSG2Class instance = null;
-            private static boolean initialized = false;
+            private static volatile boolean initialized = false;
             protected X509DataTypeSG2Class(){
             }
             
@@ -216,5 +216,5 @@ public class X509DataTypeClass extends ComplexDataType {
         return instance;
     }
     
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 }

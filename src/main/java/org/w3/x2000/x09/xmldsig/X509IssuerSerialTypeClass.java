@@ -72,5 +72,5 @@ public class X509IssuerSerialTypeClass extends ComplexDataType {
         return instance;
     }
     
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 }

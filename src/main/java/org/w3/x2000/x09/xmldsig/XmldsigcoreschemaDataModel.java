@@ -55,7 +55,7 @@ public class XmldsigcoreschemaDataModel extends DataModel {
     // singleton instance
     private static XmldsigcoreschemaDataModel instance;
     
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
     /*
      * Loads a class by name, turning a missing class into a NoClassDefFoundError.
      */
