@@ -93,7 +93,7 @@ public class CanonicalizationMethodElement
 	  			ComplexDataObject bean;
 	  			try
 	  			{
-	  				bean = (ComplexDataObject)source.readObject(instance);
+	  				bean = source.readObject(instance);
 	  			}
 	  			finally
 	  			{

@@ -285,7 +285,7 @@ public class CanonicalizationMethodType
 	public void setAny(Object[] any)
 	{
 		// Null entries are stripped out of the given array before children are re-parented.
-		this.any = (Object[])Utils.clearNulls(any);
+		this.any = Utils.clearNulls(any);
 		for (int i = 0; (this.any != null) && (i < this.any.length); i++)
 		{
 			if(this.any[i] instanceof ComplexDataObject)

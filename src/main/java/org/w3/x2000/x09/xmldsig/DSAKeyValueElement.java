@@ -87,7 +87,7 @@ public class DSAKeyValueElement
 	  			ComplexDataObject bean;
 	  			try
 	  			{
-	  				bean = (ComplexDataObject)source.readObject(instance);
+	  				bean = source.readObject(instance);
 	  			}
 	  			finally
 	  			{

@@ -422,7 +422,7 @@ public class DigestMethodType extends ComplexDataObject {
    public void setAny(Object[] theNewValue) {
       // Null entries are removed first, so indexes may shift compared with the array that was
       // passed in.
-      any = (Object[])Utils.clearNulls(theNewValue);
+      any = Utils.clearNulls(theNewValue);
       for (int i=0; (any != null && i<any.length); i++) {
          if (any[i] instanceof ComplexDataObject) {
             ((ComplexDataObject)any[i]).setParent(this, "any");

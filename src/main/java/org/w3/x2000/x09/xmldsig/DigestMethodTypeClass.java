@@ -36,7 +36,7 @@ public class DigestMethodTypeClass
         if (!initialized) {
             // The lock is on this class's Class object, resolved once by name and cached in a
             // static field.
-            synchronized(((classDigestMethodTypeClass == null)?(classDigestMethodTypeClass = ((Class) loadClass("org.w3.x2000.x09.xmldsig.DigestMethodTypeClass"))):classDigestMethodTypeClass)) {
+            synchronized(((classDigestMethodTypeClass == null)?(classDigestMethodTypeClass = loadClass("org.w3.x2000.x09.xmldsig.DigestMethodTypeClass")):classDigestMethodTypeClass)) {
                 // Rechecked under the lock so that two threads racing past the flag build just one
                 // instance.
                 if (instance == null) {
@@ -55,7 +55,7 @@ public class DigestMethodTypeClass
     protected void init() {
         setName("DigestMethodType");
         setModel(XmldsigcoreschemaDataModel.getInstance());
-        setValidObjectClass(((classDigestMethodType == null)?(classDigestMethodType = ((Class) loadClass("org.w3.x2000.x09.xmldsig.DigestMethodType"))):classDigestMethodType));
+        setValidObjectClass(((classDigestMethodType == null)?(classDigestMethodType = loadClass("org.w3.x2000.x09.xmldsig.DigestMethodType")):classDigestMethodType));
         // Mixed content lets character data appear between the child elements.
         setMixed((true));
         setContentModel(ContentModelEnum.SEQUENCE);
@@ -66,7 +66,7 @@ public class DigestMethodTypeClass
         ((AnyElement) temp).setProcessContents(ProcessContentsEnum.LAX);
         ((AnyElement) temp).addNamespace("##other");
         // Algorithm is required exactly once and is typed as a URI.
-        Attribute attribute = new Attribute("Algorithm", 1, 1,((classAnyURIDataType == null)?(classAnyURIDataType = ((Class) loadClass("biz.c24.io.api.data.AnyURIDataType"))):classAnyURIDataType), XmldsigcoreschemaDataModel.getInstance());
+        Attribute attribute = new Attribute("Algorithm", 1, 1,((classAnyURIDataType == null)?(classAnyURIDataType = loadClass("biz.c24.io.api.data.AnyURIDataType")):classAnyURIDataType), XmldsigcoreschemaDataModel.getInstance());
         addAttrDecl(attribute);
     }
 

@@ -30,7 +30,7 @@ public class DigestValueElement
     private DigestValueElement(boolean blnStatic) {
         // The element occurs exactly once and its content type is DigestValueTypeClass, found by
         // name.
-        super("DigestValue", 1, 1,  ((classDigestValueTypeClass == null)?(classDigestValueTypeClass = ((Class) loadClass("org.w3.x2000.x09.xmldsig.DigestValueTypeClass"))):classDigestValueTypeClass), XmldsigcoreschemaDataModel.getInstance());
+        super("DigestValue", 1, 1,  ((classDigestValueTypeClass == null)?(classDigestValueTypeClass = loadClass("org.w3.x2000.x09.xmldsig.DigestValueTypeClass")):classDigestValueTypeClass), XmldsigcoreschemaDataModel.getInstance());
         if (blnStatic) {
             init();
         }
@@ -50,7 +50,7 @@ public class DigestValueElement
         // Checked without locking, so later calls skip the lock; only the flag, set after init(),
         // marks the singleton as ready.
         if (!initialized) {
-            synchronized(((classDigestValueElement == null)?(classDigestValueElement = ((Class) loadClass("org.w3.x2000.x09.xmldsig.DigestValueElement"))):classDigestValueElement)) {
+            synchronized(((classDigestValueElement == null)?(classDigestValueElement = loadClass("org.w3.x2000.x09.xmldsig.DigestValueElement")):classDigestValueElement)) {
                 // Rechecked under the class lock so that racing threads create only one instance.
                 if (instance == null) {
                     instance = new DigestValueElement(false);

@@ -28,7 +28,7 @@ public class DigestValueTypeClass
         if (!initialized) {
             // The lock is on this class's Class object; the flag test outside it avoids locking
             // after initialisation.
-            synchronized(((classDigestValueTypeClass == null)?(classDigestValueTypeClass = ((Class) loadClass("org.w3.x2000.x09.xmldsig.DigestValueTypeClass"))):classDigestValueTypeClass)) {
+            synchronized(((classDigestValueTypeClass == null)?(classDigestValueTypeClass = loadClass("org.w3.x2000.x09.xmldsig.DigestValueTypeClass")):classDigestValueTypeClass)) {
                 if (instance == null) {
                     instance = new DigestValueTypeClass();
                     // init() runs after instance is assigned, so a caller still waiting on the

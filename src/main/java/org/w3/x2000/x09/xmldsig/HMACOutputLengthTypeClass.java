@@ -27,7 +27,7 @@ public class HMACOutputLengthTypeClass
     public static DataType getInstance() {
         if (!initialized) {
             // The unlocked flag check skips synchronisation once initialisation has finished.
-            synchronized(((classHMACOutputLengthTypeClass == null)?(classHMACOutputLengthTypeClass = ((Class) loadClass("org.w3.x2000.x09.xmldsig.HMACOutputLengthTypeClass"))):classHMACOutputLengthTypeClass)) {
+            synchronized(((classHMACOutputLengthTypeClass == null)?(classHMACOutputLengthTypeClass = loadClass("org.w3.x2000.x09.xmldsig.HMACOutputLengthTypeClass")):classHMACOutputLengthTypeClass)) {
                 // Rechecked under the lock so that only one instance is ever built.
                 if (instance == null) {
                     instance = new HMACOutputLengthTypeClass();

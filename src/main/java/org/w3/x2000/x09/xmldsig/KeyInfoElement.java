@@ -28,7 +28,7 @@ public class KeyInfoElement
      */
     private KeyInfoElement(boolean blnStatic) {
         // Exactly one occurrence, typed by KeyInfoTypeClass, which is loaded by name.
-        super("KeyInfo", 1, 1,  ((classKeyInfoTypeClass == null)?(classKeyInfoTypeClass = ((Class) loadClass("org.w3.x2000.x09.xmldsig.KeyInfoTypeClass"))):classKeyInfoTypeClass), XmldsigcoreschemaDataModel.getInstance());
+        super("KeyInfo", 1, 1,  ((classKeyInfoTypeClass == null)?(classKeyInfoTypeClass = loadClass("org.w3.x2000.x09.xmldsig.KeyInfoTypeClass")):classKeyInfoTypeClass), XmldsigcoreschemaDataModel.getInstance());
         if (blnStatic) {
             init();
         }
@@ -47,7 +47,7 @@ public class KeyInfoElement
     public static Element getInstance() {
         // Only callers arriving before initialised is set enter the lock.
         if (!initialized) {
-            synchronized(((classKeyInfoElement == null)?(classKeyInfoElement = ((Class) loadClass("org.w3.x2000.x09.xmldsig.KeyInfoElement"))):classKeyInfoElement)) {
+            synchronized(((classKeyInfoElement == null)?(classKeyInfoElement = loadClass("org.w3.x2000.x09.xmldsig.KeyInfoElement")):classKeyInfoElement)) {
                 // Double-checked under the lock so that only one instance is created.
                 if (instance == null) {
                     instance = new KeyInfoElement(false);

@@ -90,7 +90,7 @@ public class KeyInfoType extends ComplexDataObject {
      */
     protected void cloneDeep(ComplexDataObject clone) throws CloneNotSupportedException {
         KeyInfoType obj = (KeyInfoType)clone;
-        obj.keyInfoTypeSG1 = (KeyInfoType.KeyInfoTypeSG1[])((KeyInfoType.KeyInfoTypeSG1[])Utils.cloneDeep(this.keyInfoTypeSG1, obj, "KeyInfoType-SG1"));
+        obj.keyInfoTypeSG1 = (KeyInfoType.KeyInfoTypeSG1[])Utils.cloneDeep(this.keyInfoTypeSG1, obj, "KeyInfoType-SG1");
         obj.id = (String)Utils.cloneDeep(this.id, obj, "Id");
     }
 
@@ -338,7 +338,7 @@ public class KeyInfoType extends ComplexDataObject {
      * made a child of this object.
      */
     public void setKeyInfoTypeSG1(KeyInfoType.KeyInfoTypeSG1[] value) {
-        this.keyInfoTypeSG1 = (KeyInfoType.KeyInfoTypeSG1[])((KeyInfoType.KeyInfoTypeSG1[])Utils.clearNulls(value));
+        this.keyInfoTypeSG1 = (KeyInfoType.KeyInfoTypeSG1[])Utils.clearNulls(value);
 
         for(int i = 0; this.keyInfoTypeSG1 != null && i < this.keyInfoTypeSG1.length; ++i) {
             ((ComplexDataObject)this.keyInfoTypeSG1[i]).setParent(this, "KeyInfoType-SG1");
@@ -360,7 +360,7 @@ public class KeyInfoType extends ComplexDataObject {
      * wrong value and fails. Parent links are not restored here.
      */
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
-        this.keyInfoTypeSG1 = (KeyInfoType.KeyInfoTypeSG1[])((KeyInfoType.KeyInfoTypeSG1[])in.readObject());
+        this.keyInfoTypeSG1 = (KeyInfoType.KeyInfoTypeSG1[])in.readObject();
         this.id = (String)in.readObject();
     }
 

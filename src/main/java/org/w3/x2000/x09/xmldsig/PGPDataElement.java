@@ -92,7 +92,7 @@ public class PGPDataElement extends Element
                 ComplexDataObject dataobj;
                 try
                 {
-                    dataobj = (ComplexDataObject)eventsource.readObject(element);
+                    dataobj = eventsource.readObject(element);
                 }
                 finally
                 {

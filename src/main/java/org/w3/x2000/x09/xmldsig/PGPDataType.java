@@ -543,7 +543,7 @@ public class PGPDataType
         public void setAny(Object[] any) {
             // Null entries are dropped, so indexes may shift compared with the input array. The
             // ComplexDataObject entries are then parented to this object.
-            this.any = (Object[])Utils.clearNulls(any);
+            this.any = Utils.clearNulls(any);
             for (int i = 0; null != this.any && i < this.any.length; ++i) {
                 if (this.any[i] instanceof ComplexDataObject)
                     ((ComplexDataObject)this.any[i]).setParent(this, "any");
@@ -845,7 +845,7 @@ public class PGPDataType
         public void setAny(Object[] any) {
             // Nulls are removed before parent links are set, so positions can differ from the
             // array passed in.
-            this.any = (Object[])Utils.clearNulls(any);
+            this.any = Utils.clearNulls(any);
             for (int i = 0; null != this.any && i < this.any.length; ++i) {
                 if (this.any[i] instanceof ComplexDataObject)
                     ((ComplexDataObject)this.any[i]).setParent(this, "any");

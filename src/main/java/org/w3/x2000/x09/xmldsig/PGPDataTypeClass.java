@@ -65,8 +65,8 @@ public class PGPDataTypeClass extends ComplexDataType  {
 		setContentModel(ContentModelEnum.CHOICE);Element elementDecl = null;
 		// Each group is declared with min and max 1 and marked as a group, so its children appear
 		// inline rather than under a wrapper element.
-		addElementDecl(elementDecl = new Element("PGPDataType-SG1", 1, 1, pgpDataTypeSG1ClassRef == null ? (pgpDataTypeSG1ClassRef = classForName("org.w3.x2000.x09.xmldsig.PGPDataTypeClass$PGPDataTypeSG1Class")) : pgpDataTypeSG1ClassRef, XmldsigcoreschemaDataModel.getInstance()));((Element)elementDecl).setGroup(true);
-		addElementDecl(elementDecl = new Element("PGPDataType-SG2", 1, 1, pgpDataTypeSG2ClassRef == null ? (pgpDataTypeSG2ClassRef = classForName("org.w3.x2000.x09.xmldsig.PGPDataTypeClass$PGPDataTypeSG2Class")) : pgpDataTypeSG2ClassRef, XmldsigcoreschemaDataModel.getInstance()));((Element)elementDecl).setGroup(true);
+		addElementDecl(elementDecl = new Element("PGPDataType-SG1", 1, 1, pgpDataTypeSG1ClassRef == null ? (pgpDataTypeSG1ClassRef = classForName("org.w3.x2000.x09.xmldsig.PGPDataTypeClass$PGPDataTypeSG1Class")) : pgpDataTypeSG1ClassRef, XmldsigcoreschemaDataModel.getInstance()));elementDecl.setGroup(true);
+		addElementDecl(elementDecl = new Element("PGPDataType-SG2", 1, 1, pgpDataTypeSG2ClassRef == null ? (pgpDataTypeSG2ClassRef = classForName("org.w3.x2000.x09.xmldsig.PGPDataTypeClass$PGPDataTypeSG2Class")) : pgpDataTypeSG2ClassRef, XmldsigcoreschemaDataModel.getInstance()));elementDecl.setGroup(true);
 		
 	}
 	/** Method to get a single instance of this class on a Deserialisation */

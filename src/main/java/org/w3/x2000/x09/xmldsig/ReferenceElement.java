@@ -77,7 +77,7 @@ public class ReferenceElement extends Element
 				ComplexDataObject temp;
 				try
 				{
-					temp = (ComplexDataObject)source.readObject(itemDecl);
+					temp = source.readObject(itemDecl);
 				}
 				finally
 				{

@@ -74,7 +74,7 @@ public class RetrievalMethodElement extends Element
 				ComplexDataObject temp;
 				try
 				{
-					temp = (ComplexDataObject)source.readObject(itemDecl);
+					temp = source.readObject(itemDecl);
 				}
 				finally
 				{

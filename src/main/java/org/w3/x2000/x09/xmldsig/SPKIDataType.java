@@ -103,7 +103,7 @@ public class SPKIDataType extends ComplexDataObject
         sPKIDataTypeSG1 = new SPKIDataTypeSG1[ temp == null ? 1 : temp.length + 1 ];
         if( temp != null )
             System.arraycopy( temp, 0, sPKIDataTypeSG1, 0, temp.length );
-        sPKIDataTypeSG1[ sPKIDataTypeSG1.length - 1 ] = (SPKIDataTypeSG1)value;
+        sPKIDataTypeSG1[ sPKIDataTypeSG1.length - 1 ] = value;
         
         ((ComplexDataObject)value).setParent(this, "SPKIDataType-SG1");
     }
@@ -466,7 +466,7 @@ public class SPKIDataType extends ComplexDataObject
                 setSPKISexp( (byte[])value );
                 break;
             case 1:
-                setAny( (java.lang.Object)value );
+                setAny( value );
                 break;
             default:
                 super.addElement(name, value);
@@ -506,7 +506,7 @@ public class SPKIDataType extends ComplexDataObject
             // The byte array is deep-copied too, so the clone's SPKISexp can be changed without
             // touching this one.
             obj.sPKISexp = (byte[])Utils.cloneDeep(sPKISexp, obj, "SPKISexp");
-            obj.any = (java.lang.Object)Utils.cloneDeep(any, obj, "any");
+            obj.any = Utils.cloneDeep(any, obj, "any");
         }
 
         public boolean equals(Object obj) {
@@ -685,7 +685,7 @@ public class SPKIDataType extends ComplexDataObject
                 setSPKISexp( (byte[])value );
                 break;
             case 1:
-                setAny( (java.lang.Object)value );
+                setAny( value );
                 break;
             default:
                 super.setElement(name, index, value);
@@ -720,7 +720,7 @@ public class SPKIDataType extends ComplexDataObject
             throws IOException, ClassNotFoundException
         {
             sPKISexp = (byte[])in.readObject();
-            any = (java.lang.Object)in.readObject();
+            any = in.readObject();
         }
 
     }

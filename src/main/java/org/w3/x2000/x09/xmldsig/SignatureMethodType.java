@@ -408,7 +408,7 @@ public class SignatureMethodType extends ComplexDataObject
    {
       // Nulls are cleared from the array before it is stored, and then parent links are set on the
       // ComplexDataObject items.
-      this.any = (Object[])Utils.clearNulls(any);
+      this.any = Utils.clearNulls(any);
       for (int i = 0; (this.any!=null && i<this.any.length); i++) if (this.any[i] instanceof ComplexDataObject) ((ComplexDataObject)this.any[i]).setParent(this, "any");
    }
    

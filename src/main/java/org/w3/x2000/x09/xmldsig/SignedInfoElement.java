@@ -86,7 +86,7 @@ public class SignedInfoElement extends Element {
 
                 final ComplexDataObject bean;
                 try {
-                    bean = (ComplexDataObject) source.readObject(element);
+                    bean = source.readObject(element);
                 } finally {
                     source.getInputStream().close();
                 }

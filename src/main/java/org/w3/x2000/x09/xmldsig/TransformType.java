@@ -84,7 +84,7 @@ public class TransformType
     */
     public void addTransformTypeSG1(TransformTypeSG1 val) {
         final TransformTypeSG1[] array;
-        array = (TransformTypeSG1[]) transformTypeSG1;
+        array = transformTypeSG1;
 
         // The array is copied on every add, so n adds cost O(n squared) copying; an empty list is
         // held as null, not as a zero-length array.
@@ -314,7 +314,7 @@ public class TransformType
         if(transformTypeSG1 == null){
             throw new ArrayIndexOutOfBoundsException();
         }
-        final TransformTypeSG1[] old = (TransformTypeSG1[]) transformTypeSG1;
+        final TransformTypeSG1[] old = transformTypeSG1;
 
         // A null list throws, but the index is not range-checked: on a list of 2, i = 2 reaches
         // arraycopy with a negative length and throws there, after the field has already been
@@ -504,7 +504,7 @@ public class TransformType
         protected void cloneDeep(ComplexDataObject clone) throws CloneNotSupportedException {
             final TransformTypeSG1 target = (TransformTypeSG1) clone;
             target.xPath = (String) Utils.cloneDeep(this.xPath, target, "XPath");
-            target.any = (Object) Utils.cloneDeep(this.any, target, "any");
+            target.any = Utils.cloneDeep(this.any, target, "any");
 
         }
 
@@ -678,7 +678,7 @@ public class TransformType
 
         private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException{
             this.xPath = (String) in.readObject();
-            this.any = (Object) in.readObject();
+            this.any = in.readObject();
         }
 
     }

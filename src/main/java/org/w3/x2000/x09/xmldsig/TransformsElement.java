@@ -79,7 +79,7 @@ public class TransformsElement extends Element {
                 // it, and then validates it; the first validation failure throws and its stack
                 // trace is printed.
                 try {
-                    bean = (ComplexDataObject)s.readObject(dataElement);
+                    bean = s.readObject(dataElement);
                 } finally {
                     s.getInputStream().close();
                 }

@@ -563,7 +563,7 @@ public class X509DataType extends ComplexDataObject {
         obj.x509SubjectName = (String)Utils.cloneDeep(this.x509SubjectName, obj, "X509SubjectName");
         obj.x509Certificate = (byte [])Utils.cloneDeep(this.x509Certificate, obj, "X509Certificate");
         obj.x509CRL = (byte [])Utils.cloneDeep(this.x509CRL, obj, "X509CRL");
-        obj.any = (Object)Utils.cloneDeep(this.any, obj, "any");
+        obj.any = Utils.cloneDeep(this.any, obj, "any");
       }
 
       /** Creates, sets (using setX509IssuerSerial) and returns a X509IssuerSerialType in
@@ -837,7 +837,7 @@ public class X509DataType extends ComplexDataObject {
         this.x509SubjectName = (String)in.readObject();
         this.x509Certificate = (byte [])in.readObject();
         this.x509CRL = (byte [])in.readObject();
-        this.any = (Object)in.readObject();
+        this.any = in.readObject();
       }
 
     }
