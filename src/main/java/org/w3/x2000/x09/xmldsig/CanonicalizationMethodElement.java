@@ -50,9 +50,7 @@ public class CanonicalizationMethodElement
 	{
 		if(!initialized)
 		{
-			Class _class;
-			
-			synchronized(canonicalizationMethodElementCache == null ? canonicalizationMethodElementCache = _class = (classForName("org.w3.x2000.x09.xmldsig.CanonicalizationMethodElement")) : (_class = canonicalizationMethodElementCache))
+			synchronized(canonicalizationMethodElementCache == null ? canonicalizationMethodElementCache = (classForName("org.w3.x2000.x09.xmldsig.CanonicalizationMethodElement")) : canonicalizationMethodElementCache)
 			{
 				if(instance == null)
 				{

@@ -26,9 +26,7 @@ public class CanonicalizationMethodTypeClass
 	{
 		if(!initialized)
 		{
-			Class _class;
-
-			synchronized(canonicalizationMethodTypeClassCache == null ? canonicalizationMethodTypeClassCache = _class = (classForName("org.w3.x2000.x09.xmldsig.CanonicalizationMethodTypeClass")) : (_class = canonicalizationMethodTypeClassCache))
+			synchronized(canonicalizationMethodTypeClassCache == null ? canonicalizationMethodTypeClassCache = (classForName("org.w3.x2000.x09.xmldsig.CanonicalizationMethodTypeClass")) : canonicalizationMethodTypeClassCache)
 			{
 				if(instance == null)
 				{
@@ -53,7 +51,6 @@ public class CanonicalizationMethodTypeClass
 		setMixed(true);
 		setContentModel(ContentModelEnum.SEQUENCE);
 		Element element = null;
-		Attribute attribute = null;
 
 		// Wildcard with minimum 0 and unbounded maximum (-1), matching elements from any
 		// namespace, whose contents are processed strictly.
@@ -61,7 +58,7 @@ public class CanonicalizationMethodTypeClass
 		((AnyElement)element).setProcessContents(ProcessContentsEnum.STRICT);
 		((AnyElement)element).addNamespace("##any");
 		// Algorithm is declared with occurrence 1..1, as an anyURI value.
-		addAttrDecl(attribute = new Attribute("Algorithm",1, 1, anyUriDataTypeCache == null ? anyUriDataTypeCache = classForName("biz.c24.io.api.data.AnyURIDataType") : anyUriDataTypeCache, XmldsigcoreschemaDataModel.getInstance()));
+		addAttrDecl(new Attribute("Algorithm",1, 1, anyUriDataTypeCache == null ? anyUriDataTypeCache = classForName("biz.c24.io.api.data.AnyURIDataType") : anyUriDataTypeCache, XmldsigcoreschemaDataModel.getInstance()));
 	}
 	
 	/**

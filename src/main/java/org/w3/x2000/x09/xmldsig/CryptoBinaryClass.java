@@ -22,9 +22,7 @@ public class CryptoBinaryClass
 		// again under the class lock.
 		if(!initialized)
 		{
-			Class _class;
-
-			synchronized(cryptoBinaryClassCache == null ? cryptoBinaryClassCache = _class = (classForName("org.w3.x2000.x09.xmldsig.CryptoBinaryClass")) : (_class = cryptoBinaryClassCache))
+			synchronized(cryptoBinaryClassCache == null ? cryptoBinaryClassCache = (classForName("org.w3.x2000.x09.xmldsig.CryptoBinaryClass")) : cryptoBinaryClassCache)
 			{
 				if(instance == null)
 				{

@@ -45,9 +45,7 @@ public class DSAKeyValueElement
 	{
 		if(!initialized)
 		{
-			Class _class;
-			
-			synchronized(dsaKeyValueElementCache == null ? dsaKeyValueElementCache = _class = (classForName("org.w3.x2000.x09.xmldsig.DSAKeyValueElement")) : (_class = dsaKeyValueElementCache))
+			synchronized(dsaKeyValueElementCache == null ? dsaKeyValueElementCache = (classForName("org.w3.x2000.x09.xmldsig.DSAKeyValueElement")) : dsaKeyValueElementCache)
 			{
 				if(instance == null)
 				{

@@ -206,9 +206,8 @@ public class DSAKeyValueTypeClass extends ComplexDataType {
 
 
       setContentModel(ContentModelEnum.SEQUENCE);
-			Element e = null;
-			addElementDecl(e = new Element("Seed", 1, 1, org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass == null ? (org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass = org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.loadClass("org.w3.x2000.x09.xmldsig.CryptoBinaryClass")) : org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass, XmldsigcoreschemaDataModel.getInstance()));
-			addElementDecl(e = new Element("PgenCounter", 1, 1, org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass == null ? (org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass = org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.loadClass("org.w3.x2000.x09.xmldsig.CryptoBinaryClass")) : org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass, XmldsigcoreschemaDataModel.getInstance()));
+			addElementDecl(new Element("Seed", 1, 1, org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass == null ? (org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass = org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.loadClass("org.w3.x2000.x09.xmldsig.CryptoBinaryClass")) : org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass, XmldsigcoreschemaDataModel.getInstance()));
+			addElementDecl(new Element("PgenCounter", 1, 1, org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass == null ? (org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass = org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.loadClass("org.w3.x2000.x09.xmldsig.CryptoBinaryClass")) : org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass, XmldsigcoreschemaDataModel.getInstance()));
 	}
 
 	private Object readResolve()
@@ -289,9 +288,8 @@ public class DSAKeyValueTypeClass extends ComplexDataType {
 
 
       setContentModel(ContentModelEnum.SEQUENCE);
-			Element e = null;
-			addElementDecl(e = new Element("P", 1, 1, org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass == null ? (org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass = org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.loadClass("org.w3.x2000.x09.xmldsig.CryptoBinaryClass")) : org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass, XmldsigcoreschemaDataModel.getInstance()));
-			addElementDecl(e = new Element("Q", 1, 1, org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass == null ? (org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass = org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.loadClass("org.w3.x2000.x09.xmldsig.CryptoBinaryClass")) : org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass, XmldsigcoreschemaDataModel.getInstance()));
+			addElementDecl(new Element("P", 1, 1, org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass == null ? (org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass = org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.loadClass("org.w3.x2000.x09.xmldsig.CryptoBinaryClass")) : org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass, XmldsigcoreschemaDataModel.getInstance()));
+			addElementDecl(new Element("Q", 1, 1, org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass == null ? (org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass = org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.loadClass("org.w3.x2000.x09.xmldsig.CryptoBinaryClass")) : org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.classCryptoBinaryClass, XmldsigcoreschemaDataModel.getInstance()));
 	}
 
 	private Object readResolve()

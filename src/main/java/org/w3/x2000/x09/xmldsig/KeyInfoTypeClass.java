@@ -58,13 +58,12 @@ public class KeyInfoTypeClass extends ComplexDataType {
 		setMixed(true);
 		setContentModel(ContentModelEnum.SEQUENCE);
 		Element element = null;
-		Attribute attribute = null;
 		// The choice group is declared as one element with a minimum of 1 and an upper bound of
 		// -1. setGroup marks it as a group, not a real child element.
 		addElementDecl(element = new Element("KeyInfoType-SG1", 1, -1, (keyInfoTypeSG1ClassLiteral == null) ? (keyInfoTypeSG1ClassLiteral = loadClass("org.w3.x2000.x09.xmldsig.KeyInfoTypeClass$KeyInfoTypeSG1Class")) : keyInfoTypeSG1ClassLiteral, XmldsigcoreschemaDataModel.getInstance()));
 		element.setGroup(true);
 		// Id is optional: minimum 0, maximum 1.
-		addAttrDecl(attribute = new Attribute("Id", 0, 1, (idDataTypeLiteral == null) ? (idDataTypeLiteral = loadClass("biz.c24.io.api.data.IDDataType")) : idDataTypeLiteral, XmldsigcoreschemaDataModel.getInstance()));
+		addAttrDecl(new Attribute("Id", 0, 1, (idDataTypeLiteral == null) ? (idDataTypeLiteral = loadClass("biz.c24.io.api.data.IDDataType")) : idDataTypeLiteral, XmldsigcoreschemaDataModel.getInstance()));
 	}
 
 	/**

@@ -42,8 +42,6 @@ public class ObjectTypeClass extends ComplexDataType
 	 */
 	protected void init()
 	{
-		Attribute tempattr = null;
-
 		setName("ObjectType");
 		setModel(XmldsigcoreschemaDataModel.getInstance());
 
@@ -58,11 +56,11 @@ public class ObjectTypeClass extends ComplexDataType
 		addElementDecl(element = new Element("ObjectType-SG1", 0, -1, classObjectTypeSG1Class==null?classObjectTypeSG1Class = loadClass("org.w3.x2000.x09.xmldsig.ObjectTypeClass$ObjectTypeSG1Class"):classObjectTypeSG1Class, XmldsigcoreschemaDataModel.getInstance()));
 		// This marks the declaration as a group wrapper rather than a named child element.
 		element.setGroup(true);
-		addAttrDecl(tempattr = new Attribute("Id", 0, 1, classIDDataType==null?classIDDataType = loadClass("biz.c24.io.api.data.IDDataType"):classIDDataType, XmldsigcoreschemaDataModel.getInstance()));
+		addAttrDecl(new Attribute("Id", 0, 1, classIDDataType==null?classIDDataType = loadClass("biz.c24.io.api.data.IDDataType"):classIDDataType, XmldsigcoreschemaDataModel.getInstance()));
 
-		addAttrDecl(tempattr= new Attribute("MimeType", 0, 1, classGenericStringDataType==null?classGenericStringDataType = loadClass("biz.c24.io.api.data.GenericStringDataType"):classGenericStringDataType, XmldsigcoreschemaDataModel.getInstance()));
+		addAttrDecl(new Attribute("MimeType", 0, 1, classGenericStringDataType==null?classGenericStringDataType = loadClass("biz.c24.io.api.data.GenericStringDataType"):classGenericStringDataType, XmldsigcoreschemaDataModel.getInstance()));
 
-		addAttrDecl(tempattr= new Attribute("Encoding", 0, 1, classAnyURIDataType==null?classAnyURIDataType = loadClass("biz.c24.io.api.data.AnyURIDataType"):classAnyURIDataType, XmldsigcoreschemaDataModel.getInstance()));
+		addAttrDecl(new Attribute("Encoding", 0, 1, classAnyURIDataType==null?classAnyURIDataType = loadClass("biz.c24.io.api.data.AnyURIDataType"):classAnyURIDataType, XmldsigcoreschemaDataModel.getInstance()));
 	}
 
 

@@ -53,9 +53,9 @@ public class RSAKeyValueTypeClass extends ComplexDataType  {
 		setValidObjectClass(rsaKeyValueTypeRef == null ? (rsaKeyValueTypeRef = classForName("org.w3.x2000.x09.xmldsig.RSAKeyValueType")) : rsaKeyValueTypeRef);
 		// This SEQUENCE order is the serialized element order; it is unrelated to the sorted
 		// NATIVE_ELEMENTS in the data class.
-		setContentModel(ContentModelEnum.SEQUENCE);Element elementDecl = null;
-		addElementDecl(elementDecl = new Element("Modulus", 1, 1, cryptoBinaryClassRef == null ? (cryptoBinaryClassRef = classForName("org.w3.x2000.x09.xmldsig.CryptoBinaryClass")) : cryptoBinaryClassRef, XmldsigcoreschemaDataModel.getInstance()));
-		addElementDecl(elementDecl = new Element("Exponent", 1, 1, cryptoBinaryClassRef == null ? (cryptoBinaryClassRef = classForName("org.w3.x2000.x09.xmldsig.CryptoBinaryClass")) : cryptoBinaryClassRef, XmldsigcoreschemaDataModel.getInstance()));
+		setContentModel(ContentModelEnum.SEQUENCE);
+		addElementDecl(new Element("Modulus", 1, 1, cryptoBinaryClassRef == null ? (cryptoBinaryClassRef = classForName("org.w3.x2000.x09.xmldsig.CryptoBinaryClass")) : cryptoBinaryClassRef, XmldsigcoreschemaDataModel.getInstance()));
+		addElementDecl(new Element("Exponent", 1, 1, cryptoBinaryClassRef == null ? (cryptoBinaryClassRef = classForName("org.w3.x2000.x09.xmldsig.CryptoBinaryClass")) : cryptoBinaryClassRef, XmldsigcoreschemaDataModel.getInstance()));
 		
 	}
 	/** Method to get a single instance of this class on a Deserialisation */

@@ -35,8 +35,6 @@ public class ReferenceTypeClass extends ComplexDataType
 	}
 
 	protected void init() {
-		Attribute attrDecl;
-		Element elemDecl;
 		setName("ReferenceType");
 		setModel(XmldsigcoreschemaDataModel.getInstance());
 
@@ -46,20 +44,17 @@ public class ReferenceTypeClass extends ComplexDataType
 		// DigestMethod, then DigestValue.
 		setContentModel(ContentModelEnum.SEQUENCE);
 
-		elemDecl = null;
-		attrDecl = null;
-
 		// Transforms may be absent (0..1). DigestMethod and DigestValue are each required exactly
 		// once.
-		addElementDecl(elemDecl = new Element("Transforms",0,1, TransformsElement.getInstance(), null));
-		addElementDecl(elemDecl = new Element("DigestMethod",1,1, DigestMethodElement.getInstance(), null));
-		addElementDecl(elemDecl = new Element("DigestValue",1,1, DigestValueElement.getInstance(), null));
+		addElementDecl(new Element("Transforms",0,1, TransformsElement.getInstance(), null));
+		addElementDecl(new Element("DigestMethod",1,1, DigestMethodElement.getInstance(), null));
+		addElementDecl(new Element("DigestValue",1,1, DigestValueElement.getInstance(), null));
 
-		addAttrDecl(attrDecl = new Attribute("Id",0,1, idDataTypeType == null ? idDataTypeType = loadClass("biz.c24.io.api.data.IDDataType") : idDataTypeType, XmldsigcoreschemaDataModel.getInstance()));
-		addAttrDecl(attrDecl = new Attribute("URI",0,1, anyUriDataTypeType == null ? anyUriDataTypeType = loadClass("biz.c24.io.api.data.AnyURIDataType") : anyUriDataTypeType, XmldsigcoreschemaDataModel.getInstance()));
+		addAttrDecl(new Attribute("Id",0,1, idDataTypeType == null ? idDataTypeType = loadClass("biz.c24.io.api.data.IDDataType") : idDataTypeType, XmldsigcoreschemaDataModel.getInstance()));
+		addAttrDecl(new Attribute("URI",0,1, anyUriDataTypeType == null ? anyUriDataTypeType = loadClass("biz.c24.io.api.data.AnyURIDataType") : anyUriDataTypeType, XmldsigcoreschemaDataModel.getInstance()));
 		// Type is declared with the same any-URI data type as URI, and it reuses the class cached
 		// on the line above.
-		addAttrDecl(attrDecl = new Attribute("Type",0,1, anyUriDataTypeType == null ? anyUriDataTypeType = loadClass("biz.c24.io.api.data.AnyURIDataType") : anyUriDataTypeType, XmldsigcoreschemaDataModel.getInstance()));
+		addAttrDecl(new Attribute("Type",0,1, anyUriDataTypeType == null ? anyUriDataTypeType = loadClass("biz.c24.io.api.data.AnyURIDataType") : anyUriDataTypeType, XmldsigcoreschemaDataModel.getInstance()));
 	}
 
 	/**

@@ -47,15 +47,13 @@ public class RetrievalMethodTypeClass extends biz.c24.io.api.data.ComplexDataTyp
 		setValidObjectClass(classForName("org.w3.x2000.x09.xmldsig.RetrievalMethodType"));
 		setContentModel(biz.c24.io.api.data.ContentModelEnum.SEQUENCE);
 
-		biz.c24.io.api.data.Element element = null;
-		biz.c24.io.api.data.Attribute attribute = null;
 		// Transforms may occur zero or one time.
-		addElementDecl(element = new biz.c24.io.api.data.Element("Transforms", 0, 1, TransformsElement.getInstance(), null));
+		addElementDecl(new biz.c24.io.api.data.Element("Transforms", 0, 1, TransformsElement.getInstance(), null));
 
 		// URI and Type are both optional attributes of AnyURIDataType in this model.
-		addAttrDecl(attribute = new biz.c24.io.api.data.Attribute("URI", 0, 1, classForName("biz.c24.io.api.data.AnyURIDataType"), org.w3.x2000.x09.xmldsig.XmldsigcoreschemaDataModel.getInstance()));
+		addAttrDecl(new biz.c24.io.api.data.Attribute("URI", 0, 1, classForName("biz.c24.io.api.data.AnyURIDataType"), org.w3.x2000.x09.xmldsig.XmldsigcoreschemaDataModel.getInstance()));
 
-		addAttrDecl(attribute = new biz.c24.io.api.data.Attribute("Type", 0, 1, classForName("biz.c24.io.api.data.AnyURIDataType"), org.w3.x2000.x09.xmldsig.XmldsigcoreschemaDataModel.getInstance()));
+		addAttrDecl(new biz.c24.io.api.data.Attribute("Type", 0, 1, classForName("biz.c24.io.api.data.AnyURIDataType"), org.w3.x2000.x09.xmldsig.XmldsigcoreschemaDataModel.getInstance()));
 	}
 
 	private java.lang.Object readResolve()  {

@@ -45,17 +45,14 @@ public class SignatureTypeClass extends biz.c24.io.api.data.ComplexDataType {
 		this.setValidObjectClass(signatureTypeClass == null ? signatureTypeClass = classForName("org.w3.x2000.x09.xmldsig.SignatureType") : signatureTypeClass);
 		this.setContentModel(biz.c24.io.api.data.ContentModelEnum.SEQUENCE);
 
-		biz.c24.io.api.data.Element element=null;
-		biz.c24.io.api.data.Attribute attribute=null;
-
 		// The minimum and maximum occurs are 1..1 for SignedInfo and SignatureValue, 0..1 for
 		// KeyInfo, and 0..unbounded (-1) for Object. Declaration order gives the sequence order.
-		addElementDecl(element = new biz.c24.io.api.data.Element("SignedInfo",1,1,org.w3.x2000.x09.xmldsig.SignedInfoElement.getInstance(), null));
-		addElementDecl(element = new biz.c24.io.api.data.Element("SignatureValue",1,1,org.w3.x2000.x09.xmldsig.SignatureValueElement.getInstance(), null));
-		addElementDecl(element = new biz.c24.io.api.data.Element("KeyInfo",0,1,org.w3.x2000.x09.xmldsig.KeyInfoElement.getInstance(), null));
-		addElementDecl(element = new biz.c24.io.api.data.Element("Object",0,-1,org.w3.x2000.x09.xmldsig.ObjectElement.getInstance(), null));
+		addElementDecl(new biz.c24.io.api.data.Element("SignedInfo",1,1,org.w3.x2000.x09.xmldsig.SignedInfoElement.getInstance(), null));
+		addElementDecl(new biz.c24.io.api.data.Element("SignatureValue",1,1,org.w3.x2000.x09.xmldsig.SignatureValueElement.getInstance(), null));
+		addElementDecl(new biz.c24.io.api.data.Element("KeyInfo",0,1,org.w3.x2000.x09.xmldsig.KeyInfoElement.getInstance(), null));
+		addElementDecl(new biz.c24.io.api.data.Element("Object",0,-1,org.w3.x2000.x09.xmldsig.ObjectElement.getInstance(), null));
 
-		addAttrDecl(attribute = new biz.c24.io.api.data.Attribute("Id",0,1,idDataTypeClass == null ? idDataTypeClass = classForName("biz.c24.io.api.data.IDDataType") : idDataTypeClass,org.w3.x2000.x09.xmldsig.XmldsigcoreschemaDataModel.getInstance()));
+		addAttrDecl(new biz.c24.io.api.data.Attribute("Id",0,1,idDataTypeClass == null ? idDataTypeClass = classForName("biz.c24.io.api.data.IDDataType") : idDataTypeClass,org.w3.x2000.x09.xmldsig.XmldsigcoreschemaDataModel.getInstance()));
 
 	}
 

@@ -35,11 +35,9 @@ public class SignatureValueTypeClass extends biz.c24.io.api.data.ComplexDataType
 		this.setValidObjectClass(signatureValueTypeClass == null ? signatureValueTypeClass = classForName("org.w3.x2000.x09.xmldsig.SignatureValueType") : signatureValueTypeClass);
 		this.setContentModel(biz.c24.io.api.data.ContentModelEnum.SEQUENCE);
 		// Content is Base64 binary, which is why the value is held as byte[].
-		this.setContentType((biz.c24.io.api.data.SimpleDataType)(Object)biz.c24.io.api.data.Base64BinaryDataType.getInstance());
+		this.setContentType((biz.c24.io.api.data.SimpleDataType)biz.c24.io.api.data.Base64BinaryDataType.getInstance());
 
-		biz.c24.io.api.data.Attribute attribute=null;
-
-		addAttrDecl(attribute = new biz.c24.io.api.data.Attribute("Id",0,1,idDataTypeClass == null ? idDataTypeClass = classForName("biz.c24.io.api.data.IDDataType") : idDataTypeClass,org.w3.x2000.x09.xmldsig.XmldsigcoreschemaDataModel.getInstance()));
+		addAttrDecl(new biz.c24.io.api.data.Attribute("Id",0,1,idDataTypeClass == null ? idDataTypeClass = classForName("biz.c24.io.api.data.IDDataType") : idDataTypeClass,org.w3.x2000.x09.xmldsig.XmldsigcoreschemaDataModel.getInstance()));
 
 	}
 

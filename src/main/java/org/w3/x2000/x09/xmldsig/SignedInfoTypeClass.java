@@ -47,27 +47,24 @@ public class SignedInfoTypeClass extends ComplexDataType {
                                  SignedInfoTypeClass.signedInfoTypeClass);
         this.setContentModel(ContentModelEnum.SEQUENCE);
 
-        Element element = null;
-        Attribute attribute = null;
-
         // Declaration order follows the SEQUENCE content model: CanonicalizationMethod, then
         // SignatureMethod, then Reference. This order differs from the alphabetical nativeElements
         // array used for lookups.
-        this.addElementDecl(element = new Element("CanonicalizationMethod", 1, 1,
-                                                  CanonicalizationMethodElement.getInstance(), null));
-        this.addElementDecl(element = new Element("SignatureMethod", 1, 1,
-                                                  SignatureMethodElement.getInstance(), null));
+        this.addElementDecl(new Element("CanonicalizationMethod", 1, 1,
+                                        CanonicalizationMethodElement.getInstance(), null));
+        this.addElementDecl(new Element("SignatureMethod", 1, 1,
+                                        SignatureMethodElement.getInstance(), null));
         // A maximum of -1 lets Reference repeat without limit, with at least one required.
-        this.addElementDecl(element = new Element("Reference", 1, -1,
-                                                  ReferenceElement.getInstance(), null));
+        this.addElementDecl(new Element("Reference", 1, -1,
+                                        ReferenceElement.getInstance(), null));
 
         // Id is optional (0..1) and typed as IDDataType.
-        this.addAttrDecl(attribute = new Attribute("Id", 0, 1,
-                                                   (SignedInfoTypeClass.idDataTypeClass == null) ?
-                                                   SignedInfoTypeClass.idDataTypeClass =
-                                                       SignedInfoTypeClass.classForName("biz.c24.io.api.data.IDDataType") :
-                                                   SignedInfoTypeClass.idDataTypeClass,
-                                                   XmldsigcoreschemaDataModel.getInstance()));
+        this.addAttrDecl(new Attribute("Id", 0, 1,
+                                       (SignedInfoTypeClass.idDataTypeClass == null) ?
+                                       SignedInfoTypeClass.idDataTypeClass =
+                                           SignedInfoTypeClass.classForName("biz.c24.io.api.data.IDDataType") :
+                                       SignedInfoTypeClass.idDataTypeClass,
+                                       XmldsigcoreschemaDataModel.getInstance()));
     }
 
     /**

@@ -44,13 +44,12 @@ public class TransformTypeClass extends ComplexDataType {
         setMixed(true);
         setContentModel(ContentModelEnum.SEQUENCE);
         Element el = null;
-        Attribute at = null;
         // A maximum of -1 means the group may repeat without limit, and the minimum of 0 allows an
         // empty list.
         addElementDecl(el = new Element("TransformType-SG1", 0, -1, (classTransformTypeClassTransformTypeSG1Class == null ? (classTransformTypeClassTransformTypeSG1Class = loadClass("org.w3.x2000.x09.xmldsig.TransformTypeClass$TransformTypeSG1Class" )) : classTransformTypeClassTransformTypeSG1Class), XmldsigcoreschemaDataModel.getInstance()));
         el.setGroup(true);
         // Algorithm is declared as occurring exactly once, with anyURI type.
-        addAttrDecl(at = new Attribute("Algorithm", 1, 1, (classAnyURIDataType == null ? (classAnyURIDataType = loadClass("biz.c24.io.api.data.AnyURIDataType" )) : classAnyURIDataType), XmldsigcoreschemaDataModel.getInstance()));
+        addAttrDecl(new Attribute("Algorithm", 1, 1, (classAnyURIDataType == null ? (classAnyURIDataType = loadClass("biz.c24.io.api.data.AnyURIDataType" )) : classAnyURIDataType), XmldsigcoreschemaDataModel.getInstance()));
     }
 
     static Class classTransformTypeClass;

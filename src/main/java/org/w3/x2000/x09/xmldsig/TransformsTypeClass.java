@@ -57,9 +57,8 @@ public class TransformsTypeClass extends ComplexDataType {
 
     setContentModel(ContentModelEnum.SEQUENCE);
 
-    Element element=null;
     // Transform must occur at least once, and -1 leaves the upper bound open.
-    addElementDecl((element = new Element("Transform", 1,-1, TransformElement.getInstance(), null)));
+    addElementDecl(new Element("Transform", 1,-1, TransformElement.getInstance(), null));
   }
 
   static java.lang.Class classTransformsTypeClass;

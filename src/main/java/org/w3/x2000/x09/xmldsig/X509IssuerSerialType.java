@@ -86,7 +86,7 @@ public class X509IssuerSerialType extends ComplexDataObject {
 	public Object clone() {
 		// Shallow copy through the copy constructor; use cloneDeep to get copies of the contained
 		// values.
-		return (Object) new X509IssuerSerialType(this);
+		return new X509IssuerSerialType(this);
 	}
 	
 	/**

@@ -26,12 +26,10 @@ public class X509IssuerSerialTypeClass extends ComplexDataType {
         // SEQUENCE fixes the element order: X509IssuerName must come before X509SerialNumber.
         setContentModel(ContentModelEnum.SEQUENCE);
         
-        Element element = null;
-        
-        addElementDecl(element = new Element("X509IssuerName", 1,1,(genericStringDataTypeRef==null)?(genericStringDataTypeRef=classForName("biz.c24.io.api.data.GenericStringDataType")):genericStringDataTypeRef,XmldsigcoreschemaDataModel.getInstance()));
+        addElementDecl(new Element("X509IssuerName", 1,1,(genericStringDataTypeRef==null)?(genericStringDataTypeRef=classForName("biz.c24.io.api.data.GenericStringDataType")):genericStringDataTypeRef,XmldsigcoreschemaDataModel.getInstance()));
         // Uses the arbitrary-precision integer type, matching the BigInteger field in
         // X509IssuerSerialType.
-        addElementDecl(element = new Element("X509SerialNumber", 1,1,(integerDataTypeRef==null)?(integerDataTypeRef=classForName("biz.c24.io.api.data.IntegerDataType")):integerDataTypeRef,XmldsigcoreschemaDataModel.getInstance()));
+        addElementDecl(new Element("X509SerialNumber", 1,1,(integerDataTypeRef==null)?(integerDataTypeRef=classForName("biz.c24.io.api.data.IntegerDataType")):integerDataTypeRef,XmldsigcoreschemaDataModel.getInstance()));
     }
     
     /* override readResolve so that singleton pattern is maintained */
