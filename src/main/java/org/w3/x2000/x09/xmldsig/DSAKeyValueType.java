@@ -379,7 +379,7 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 		dSAKeyValueTypeSG1 = value;
 		if (dSAKeyValueTypeSG1 != null)
 		{
-			((biz.c24.io.api.data.ComplexDataObject) dSAKeyValueTypeSG1).setParent(this, "DSAKeyValueType-SG1");
+			dSAKeyValueTypeSG1.setParent(this, "DSAKeyValueType-SG1");
 		}
 	}
 
@@ -393,7 +393,7 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 		dSAKeyValueTypeSG2 = value;
 		if (dSAKeyValueTypeSG2 != null)
 		{
-			((biz.c24.io.api.data.ComplexDataObject) dSAKeyValueTypeSG2).setParent(this, "DSAKeyValueType-SG2");
+			dSAKeyValueTypeSG2.setParent(this, "DSAKeyValueType-SG2");
 		}
 	}
 

@@ -67,7 +67,7 @@ public class KeyInfoType extends ComplexDataObject {
         }
 
         this.keyInfoTypeSG1[this.keyInfoTypeSG1.length - 1] = value;
-        ((ComplexDataObject)value).setParent(this, "KeyInfoType-SG1");
+        value.setParent(this, "KeyInfoType-SG1");
     }
 
     /**
@@ -320,7 +320,7 @@ public class KeyInfoType extends ComplexDataObject {
                     this.removeElement(name, index);
                 } else {
                     this.keyInfoTypeSG1[index] = (KeyInfoType.KeyInfoTypeSG1)value;
-                    ((ComplexDataObject)this.keyInfoTypeSG1[index]).setParent(this, "KeyInfoType-SG1");
+                    this.keyInfoTypeSG1[index].setParent(this, "KeyInfoType-SG1");
                 }
                 break;
             default:
@@ -341,7 +341,7 @@ public class KeyInfoType extends ComplexDataObject {
         this.keyInfoTypeSG1 = (KeyInfoType.KeyInfoTypeSG1[])Utils.clearNulls(value);
 
         for(int i = 0; this.keyInfoTypeSG1 != null && i < this.keyInfoTypeSG1.length; ++i) {
-            ((ComplexDataObject)this.keyInfoTypeSG1[i]).setParent(this, "KeyInfoType-SG1");
+            this.keyInfoTypeSG1[i].setParent(this, "KeyInfoType-SG1");
         }
 
     }
@@ -739,7 +739,7 @@ public class KeyInfoType extends ComplexDataObject {
         public void setKeyValue(KeyValueType value) {
             this.keyValue = value;
             if(this.keyValue != null) {
-                ((ComplexDataObject)this.keyValue).setParent(this, "KeyValue");
+                this.keyValue.setParent(this, "KeyValue");
             }
 
         }
@@ -751,7 +751,7 @@ public class KeyInfoType extends ComplexDataObject {
         public void setPGPData(PGPDataType value) {
             this.pGPData = value;
             if(this.pGPData != null) {
-                ((ComplexDataObject)this.pGPData).setParent(this, "PGPData");
+                this.pGPData.setParent(this, "PGPData");
             }
 
         }
@@ -759,7 +759,7 @@ public class KeyInfoType extends ComplexDataObject {
         public void setRetrievalMethod(RetrievalMethodType value) {
             this.retrievalMethod = value;
             if(this.retrievalMethod != null) {
-                ((ComplexDataObject)this.retrievalMethod).setParent(this, "RetrievalMethod");
+                this.retrievalMethod.setParent(this, "RetrievalMethod");
             }
 
         }
@@ -767,7 +767,7 @@ public class KeyInfoType extends ComplexDataObject {
         public void setSPKIData(SPKIDataType value) {
             this.sPKIData = value;
             if(this.sPKIData != null) {
-                ((ComplexDataObject)this.sPKIData).setParent(this, "SPKIData");
+                this.sPKIData.setParent(this, "SPKIData");
             }
 
         }
@@ -775,7 +775,7 @@ public class KeyInfoType extends ComplexDataObject {
         public void setX509Data(X509DataType value) {
             this.x509Data = value;
             if(this.x509Data != null) {
-                ((ComplexDataObject)this.x509Data).setParent(this, "X509Data");
+                this.x509Data.setParent(this, "X509Data");
             }
 
         }

@@ -236,7 +236,7 @@ public class KeyValueType extends ComplexDataObject {
 	public void setDSAKeyValue(DSAKeyValueType value) {
 		this.dSAKeyValue = value;
 		if (dSAKeyValue != null) {
-			((ComplexDataObject)dSAKeyValue).setParent(this, "DSAKeyValue");
+			dSAKeyValue.setParent(this, "DSAKeyValue");
 		}
 	}
 
@@ -265,7 +265,7 @@ public class KeyValueType extends ComplexDataObject {
 	public void setRSAKeyValue(RSAKeyValueType value) {
 		this.rSAKeyValue = value;
 		if (rSAKeyValue != null) {
-			((ComplexDataObject)rSAKeyValue).setParent(this, "RSAKeyValue");
+			rSAKeyValue.setParent(this, "RSAKeyValue");
 		}
 	}
 

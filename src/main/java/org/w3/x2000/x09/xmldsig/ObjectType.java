@@ -71,7 +71,7 @@ public class ObjectType extends ComplexDataObject
 			System.arraycopy( tempArray, 0, this.objectTypeSG1, 0, tempArray.length );
 		}
 		this.objectTypeSG1[this.objectTypeSG1.length - 1] = objectTypeSG1;
-		((ComplexDataObject)objectTypeSG1).setParent( this, "ObjectType-SG1" );
+		objectTypeSG1.setParent( this, "ObjectType-SG1" );
 	}
 	
 	public Object clone()
@@ -367,7 +367,7 @@ public class ObjectType extends ComplexDataObject
 					// Replaces in place; the index must already exist, since this never grows the
 					// array.
 					objectTypeSG1[index] = (ObjectTypeSG1)object;
-					((ComplexDataObject)objectTypeSG1[index]).setParent( this, "ObjectType-SG1" );
+					objectTypeSG1[index].setParent( this, "ObjectType-SG1" );
 				}
 				break;
 			default:
@@ -397,7 +397,7 @@ public class ObjectType extends ComplexDataObject
 		this.objectTypeSG1 = (ObjectTypeSG1[])Utils.clearNulls( objectTypeSG1 );
 		for ( int count = 0; this.objectTypeSG1 != null && count < this.objectTypeSG1.length; ++count )
 		{
-			((ComplexDataObject)this.objectTypeSG1[count]).setParent( this, "ObjectType-SG1" );
+			this.objectTypeSG1[count].setParent( this, "ObjectType-SG1" );
 		}
 	}
 	

@@ -241,14 +241,14 @@ public class PGPDataType
     public void setPGPDataTypeSG1(PGPDataTypeSG1 p) {
         this.pGPDataTypeSG1 = p;
         if (null != this.pGPDataTypeSG1) {
-            ((ComplexDataObject)this.pGPDataTypeSG1).setParent(this, "PGPDataType-SG1");
+            this.pGPDataTypeSG1.setParent(this, "PGPDataType-SG1");
         }
     }
 
     public void setPGPDataTypeSG2(PGPDataTypeSG2 p) {
         this.pGPDataTypeSG2 = p;
         if (null != this.pGPDataTypeSG2) {
-            ((ComplexDataObject)this.pGPDataTypeSG2).setParent(this, "PGPDataType-SG2");
+            this.pGPDataTypeSG2.setParent(this, "PGPDataType-SG2");
         }
     }
 

@@ -369,7 +369,7 @@ public class ReferenceType extends ComplexDataObject
 		digestMethod = value;
 
 		if (digestMethod != null) {
-			((ComplexDataObject) digestMethod).setParent(this, "DigestMethod");
+			digestMethod.setParent(this, "DigestMethod");
 		}
 	}
 
@@ -410,7 +410,7 @@ public class ReferenceType extends ComplexDataObject
 		transforms = value;
 
 		if (transforms != null) {
-			((ComplexDataObject) transforms).setParent(this, "Transforms");
+			transforms.setParent(this, "Transforms");
 		}
 	}
 

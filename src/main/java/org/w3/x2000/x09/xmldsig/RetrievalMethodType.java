@@ -350,7 +350,7 @@ public class RetrievalMethodType extends biz.c24.io.api.data.ComplexDataObject
 		// child's parent as it was.
 		if (transforms != null)
 		{
-			((biz.c24.io.api.data.ComplexDataObject)transforms).setParent(this, "Transforms");
+			transforms.setParent(this, "Transforms");
 		}
 	}
 

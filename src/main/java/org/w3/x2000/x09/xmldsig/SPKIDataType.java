@@ -105,7 +105,7 @@ public class SPKIDataType extends ComplexDataObject
             System.arraycopy( temp, 0, sPKIDataTypeSG1, 0, temp.length );
         sPKIDataTypeSG1[ sPKIDataTypeSG1.length - 1 ] = value;
         
-        ((ComplexDataObject)value).setParent(this, "SPKIDataType-SG1");
+        value.setParent(this, "SPKIDataType-SG1");
     }
 
     /**
@@ -360,7 +360,7 @@ public class SPKIDataType extends ComplexDataObject
             else
             {
                 sPKIDataTypeSG1[index] = (SPKIDataTypeSG1)value;
-                ((ComplexDataObject)sPKIDataTypeSG1[index]).setParent(this, "SPKIDataType-SG1");
+                sPKIDataTypeSG1[index].setParent(this, "SPKIDataType-SG1");
             }
             break;
         default:
@@ -379,7 +379,7 @@ public class SPKIDataType extends ComplexDataObject
         // object.
         sPKIDataTypeSG1 = (SPKIDataTypeSG1[])Utils.clearNulls( value );
         for(int i=0; sPKIDataTypeSG1 != null && i<sPKIDataTypeSG1.length; i++)
-            ((ComplexDataObject)sPKIDataTypeSG1[i]).setParent(this, "SPKIDataType-SG1");
+            sPKIDataTypeSG1[i].setParent(this, "SPKIDataType-SG1");
     }
 
  /** (de)Serialization **/

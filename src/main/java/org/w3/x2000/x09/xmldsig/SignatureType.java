@@ -101,7 +101,7 @@ public class SignatureType extends biz.c24.io.api.data.ComplexDataObject {
 			System.arraycopy(temp, 0, this.object, 0, temp.length);
 		}
 		this.object[this.object.length - 1] = value;
-		((biz.c24.io.api.data.ComplexDataObject)value).setParent(this,"Object");
+		value.setParent(this,"Object");
 	}
 
 	public Object clone(){
@@ -387,7 +387,7 @@ public class SignatureType extends biz.c24.io.api.data.ComplexDataObject {
 					removeElement(name,index);
 				} else {
 					this.object[index] = (ObjectType)value;
-					((biz.c24.io.api.data.ComplexDataObject)object[index]).setParent(this,"Object");
+					object[index].setParent(this,"Object");
 				}
 				break;
 			case 2:
@@ -409,7 +409,7 @@ public class SignatureType extends biz.c24.io.api.data.ComplexDataObject {
 	public void setKeyInfo(org.w3.x2000.x09.xmldsig.KeyInfoType value) {
 		this.keyInfo = value;
 		if (this.keyInfo != null) {
-			((biz.c24.io.api.data.ComplexDataObject)keyInfo).setParent(this,"KeyInfo");
+			keyInfo.setParent(this,"KeyInfo");
 		}
 	}
 
@@ -417,21 +417,21 @@ public class SignatureType extends biz.c24.io.api.data.ComplexDataObject {
 		// Null entries are dropped before parents are set, so the loop never dereferences null.
 		this.object = (ObjectType[])biz.c24.io.api.Utils.clearNulls(value);
 		for(int i=0;this.object != null && i<this.object.length;i++) {
-			((biz.c24.io.api.data.ComplexDataObject)object[i]).setParent(this,"Object");
+			object[i].setParent(this,"Object");
 		}
 	}
 
 	public void setSignatureValue(SignatureValueType value) {
 		this.signatureValue = value;
 		if (this.signatureValue != null) {
-			((biz.c24.io.api.data.ComplexDataObject)signatureValue).setParent(this,"SignatureValue");
+			signatureValue.setParent(this,"SignatureValue");
 		}
 	}
 
 	public void setSignedInfo(SignedInfoType value) {
 		this.signedInfo = value;
 		if (this.signedInfo != null) {
-			((biz.c24.io.api.data.ComplexDataObject)signedInfo).setParent(this,"SignedInfo");
+			signedInfo.setParent(this,"SignedInfo");
 		}
 	}
 

@@ -95,7 +95,7 @@ public class TransformType
         // The new last slot is parented under the group name so later navigation and deep cloning
         // see this object as its owner.
         transformTypeSG1[transformTypeSG1.length - 1] = val;
-        ((ComplexDataObject) transformTypeSG1[transformTypeSG1.length - 1]).setParent(this, "TransformType-SG1");
+        transformTypeSG1[transformTypeSG1.length - 1].setParent(this, "TransformType-SG1");
     }
 
 
@@ -378,7 +378,7 @@ public class TransformType
                     removeElement(name, index);
                 } else {
                     transformTypeSG1[index] = (TransformTypeSG1) child;
-                    ((ComplexDataObject) transformTypeSG1[index]).setParent(this, "TransformType-SG1");
+                    transformTypeSG1[index].setParent(this, "TransformType-SG1");
                 }
                 return;
             default:
@@ -397,7 +397,7 @@ public class TransformType
         // remaining children can shift.
         transformTypeSG1 = (TransformTypeSG1[]) Utils.clearNulls(val);
         for(int i = 0; transformTypeSG1 != null && i < transformTypeSG1.length; i++) {
-            ((ComplexDataObject) transformTypeSG1[i]).setParent(this, "TransformType-SG1");
+            transformTypeSG1[i].setParent(this, "TransformType-SG1");
         }
     }
 

@@ -65,7 +65,7 @@ public class TransformsType extends ComplexDataObject {
     // The new transform is always appended last, keeping document order for the sequence content
     // model.
     transform[transform.length - 1] = idx;
-    ((ComplexDataObject)idx).setParent(this, "Transform");
+    idx.setParent(this, "Transform");
   }
 
   public Object clone() {
@@ -236,7 +236,7 @@ public class TransformsType extends ComplexDataObject {
       else
       {
         transform[index] = (TransformType)value;
-        ((ComplexDataObject)transform[index]).setParent(this, "Transform");
+        transform[index].setParent(this, "Transform");
       }
       break;
 
@@ -251,7 +251,7 @@ public class TransformsType extends ComplexDataObject {
     transform = (TransformType[]) Utils.clearNulls(value);
     for(int i = 0; (transform != null) && (i < transform.length); i++)
     {
-      ((ComplexDataObject)transform[i]).setParent(this, "Transform");
+      transform[i].setParent(this, "Transform");
     }
   }
 

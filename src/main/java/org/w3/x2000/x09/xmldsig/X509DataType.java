@@ -67,7 +67,7 @@ public class X509DataType extends ComplexDataObject {
     // The value is appended and then given this object as its parent under "X509DataType-SG1". A
     // null value fails at the setParent call after it has already been stored.
     x509DataTypeSG1[x509DataTypeSG1.length-1] = value;
-    ((ComplexDataObject)value).setParent(this, "X509DataType-SG1");
+    value.setParent(this, "X509DataType-SG1");
   }
 
   /** Returns a new object of this type as a java.lang.Object. Constructs a shallow clone.
@@ -252,7 +252,7 @@ public class X509DataType extends ComplexDataObject {
         this.removeElement(name, index);
       } else {
         this.x509DataTypeSG1[index] = (X509DataType.X509DataTypeSG1)value;
-        ((ComplexDataObject)this.x509DataTypeSG1[index]).setParent(this, "X509DataType-SG1");
+        this.x509DataTypeSG1[index].setParent(this, "X509DataType-SG1");
       }
       return;
     default:
@@ -267,7 +267,7 @@ public class X509DataType extends ComplexDataObject {
     // against clearNulls returning null, and every kept value is re-parented to this object.
     this.x509DataTypeSG1 = (X509DataType.X509DataTypeSG1 [])Utils.clearNulls(value);
     for (int i = 0; this.x509DataTypeSG1 != null && i < this.x509DataTypeSG1.length; i++) {
-      ((ComplexDataObject)this.x509DataTypeSG1[i]).setParent(this, "X509DataType-SG1");
+      this.x509DataTypeSG1[i].setParent(this, "X509DataType-SG1");
     }
   }
 
@@ -461,7 +461,7 @@ public class X509DataType extends ComplexDataObject {
       // Null clears the field. removeElement relies on this to drop the value without calling
       // setParent.
       if (this.x509DataTypeSG2 != null) {
-        ((ComplexDataObject)this.x509DataTypeSG2).setParent(this, "X509DataType-SG2");
+        this.x509DataTypeSG2.setParent(this, "X509DataType-SG2");
       }
     }
 
@@ -801,7 +801,7 @@ public class X509DataType extends ComplexDataObject {
         // "X509IssuerSerial".
         this.x509IssuerSerial = value;
         if (this.x509IssuerSerial != null) {
-          ((ComplexDataObject)this.x509IssuerSerial).setParent(this, "X509IssuerSerial");
+          this.x509IssuerSerial.setParent(this, "X509IssuerSerial");
         }
       }
 
