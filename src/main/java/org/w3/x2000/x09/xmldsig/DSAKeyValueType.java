@@ -24,14 +24,14 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 		this(org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.getInstance().getNullDefiningElementDecl());
 	}
 
-	public DSAKeyValueType(biz.c24.io.api.data.Element __definingElementDecl__)
+	public DSAKeyValueType(biz.c24.io.api.data.Element definingElementDecl)
 	{
-		super(__definingElementDecl__);
+		super(definingElementDecl);
 	}
 
-	public DSAKeyValueType(biz.c24.io.api.data.Element __definingElementDecl__, biz.c24.io.api.data.ComplexDataType __dataType__)
+	public DSAKeyValueType(biz.c24.io.api.data.Element definingElementDecl, biz.c24.io.api.data.ComplexDataType dataType)
 	{
-		super(__definingElementDecl__, __dataType__);
+		super(definingElementDecl, dataType);
 	}
 
 	/**
@@ -102,11 +102,11 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 	 * Clone the current instance's fields into the passed object.
 	 * 
 	 * @see org.w3.x2000.x09.xmldsig.DSAKeyValueType#clone()
-	 * @param __clone__ The target object to populate
+	 * @param clone The target object to populate
 	 */
-	protected void cloneDeep(biz.c24.io.api.data.ComplexDataObject __clone__) throws CloneNotSupportedException
+	protected void cloneDeep(biz.c24.io.api.data.ComplexDataObject clone) throws CloneNotSupportedException
 	{
-		org.w3.x2000.x09.xmldsig.DSAKeyValueType obj = (org.w3.x2000.x09.xmldsig.DSAKeyValueType) __clone__;
+		org.w3.x2000.x09.xmldsig.DSAKeyValueType obj = (org.w3.x2000.x09.xmldsig.DSAKeyValueType) clone;
 		// Each copied child is re-parented to the copy under its element name, so the copy never
 		// shares parent links with the source.
 		obj.dSAKeyValueTypeSG1 = (org.w3.x2000.x09.xmldsig.DSAKeyValueType.DSAKeyValueTypeSG1) (biz.c24.io.api.Utils.cloneDeep(dSAKeyValueTypeSG1, obj, "DSAKeyValueType-SG1"));
@@ -174,10 +174,10 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 	 * immediately contained by this object.
 	 * 
 	 * @param element The element to get
-	 * @param __index__ The index of the element to retrieve
+	 * @param index The index of the element to retrieve
 	 * @return The element
 	 */
-	public java.lang.Object getElement(java.lang.String element, int __index__)
+	public java.lang.Object getElement(java.lang.String element, int index)
 	{
 		// An exact native name is tried first; only on a miss is the name mapped through
 		// getSubstitute and searched again.
@@ -187,7 +187,7 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 			element = getSubstitute(element);
 			pos = java.util.Arrays.binarySearch(NATIVE_ELEMENTS, element);
 		}
-		// Each child occurs at most once, so __index__ is ignored for native names and used only
+		// Each child occurs at most once, so index is ignored for native names and used only
 		// by the superclass.
 		switch(pos)
 		{
@@ -202,7 +202,7 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 			case 4:
 				return y;
 			default:
-				return super.getElement(element, __index__);
+				return super.getElement(element, index);
 		}
 	}
 
@@ -517,14 +517,14 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 			this(org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.DSAKeyValueTypeSG1Class.getInstance().getNullDefiningElementDecl());
 		}
 
-		public DSAKeyValueTypeSG1(biz.c24.io.api.data.Element __definingElementDecl__)
+		public DSAKeyValueTypeSG1(biz.c24.io.api.data.Element definingElementDecl)
 		{
-			super(__definingElementDecl__);
+			super(definingElementDecl);
 		}
 
-		public DSAKeyValueTypeSG1(biz.c24.io.api.data.Element __definingElementDecl__, biz.c24.io.api.data.ComplexDataType __dataType__)
+		public DSAKeyValueTypeSG1(biz.c24.io.api.data.Element definingElementDecl, biz.c24.io.api.data.ComplexDataType dataType)
 		{
-			super(__definingElementDecl__, __dataType__);
+			super(definingElementDecl, dataType);
 		}
 
 		/**
@@ -579,11 +579,11 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 		 * Clone the current instance's fields into the passed object.
 		 * 
 		 * @see org.w3.x2000.x09.xmldsig.DSAKeyValueType.DSAKeyValueTypeSG1#clone()
-		 * @param __clone__ The target object to populate
+		 * @param clone The target object to populate
 		 */
-		protected void cloneDeep(biz.c24.io.api.data.ComplexDataObject __clone__) throws CloneNotSupportedException
+		protected void cloneDeep(biz.c24.io.api.data.ComplexDataObject clone) throws CloneNotSupportedException
 		{
-			org.w3.x2000.x09.xmldsig.DSAKeyValueType.DSAKeyValueTypeSG1 obj = (org.w3.x2000.x09.xmldsig.DSAKeyValueType.DSAKeyValueTypeSG1) __clone__;
+			org.w3.x2000.x09.xmldsig.DSAKeyValueType.DSAKeyValueTypeSG1 obj = (org.w3.x2000.x09.xmldsig.DSAKeyValueType.DSAKeyValueTypeSG1) clone;
 			// The array copies are made by Utils.cloneDeep against the new object, so the clone
 			// does not share p or q with the source.
 			obj.p = (byte[]) (biz.c24.io.api.Utils.cloneDeep(p, obj, "P"));
@@ -600,10 +600,10 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 		 * immediately contained by this object.
 		 * 
 		 * @param element The element to get
-		 * @param __index__ The index of the element to retrieve
+		 * @param index The index of the element to retrieve
 		 * @return The element
 		 */
-		public java.lang.Object getElement(java.lang.String element, int __index__)
+		public java.lang.Object getElement(java.lang.String element, int index)
 		{
 			// A miss on the native names falls back to the substitute name before the superclass
 			// is tried.
@@ -620,7 +620,7 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 				case 1:
 					return q;
 				default:
-					return super.getElement(element, __index__);
+					return super.getElement(element, index);
 			}
 		}
 
@@ -832,14 +832,14 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 			this(org.w3.x2000.x09.xmldsig.DSAKeyValueTypeClass.DSAKeyValueTypeSG2Class.getInstance().getNullDefiningElementDecl());
 		}
 
-		public DSAKeyValueTypeSG2(biz.c24.io.api.data.Element __definingElementDecl__)
+		public DSAKeyValueTypeSG2(biz.c24.io.api.data.Element definingElementDecl)
 		{
-			super(__definingElementDecl__);
+			super(definingElementDecl);
 		}
 
-		public DSAKeyValueTypeSG2(biz.c24.io.api.data.Element __definingElementDecl__, biz.c24.io.api.data.ComplexDataType __dataType__)
+		public DSAKeyValueTypeSG2(biz.c24.io.api.data.Element definingElementDecl, biz.c24.io.api.data.ComplexDataType dataType)
 		{
-			super(__definingElementDecl__, __dataType__);
+			super(definingElementDecl, dataType);
 		}
 
 		/**
@@ -892,11 +892,11 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 		 * Clone the current instance's fields into the passed object.
 		 * 
 		 * @see org.w3.x2000.x09.xmldsig.DSAKeyValueType.DSAKeyValueTypeSG2#clone()
-		 * @param __clone__ The target object to populate
+		 * @param clone The target object to populate
 		 */
-		protected void cloneDeep(biz.c24.io.api.data.ComplexDataObject __clone__) throws CloneNotSupportedException
+		protected void cloneDeep(biz.c24.io.api.data.ComplexDataObject clone) throws CloneNotSupportedException
 		{
-			org.w3.x2000.x09.xmldsig.DSAKeyValueType.DSAKeyValueTypeSG2 obj = (org.w3.x2000.x09.xmldsig.DSAKeyValueType.DSAKeyValueTypeSG2) __clone__;
+			org.w3.x2000.x09.xmldsig.DSAKeyValueType.DSAKeyValueTypeSG2 obj = (org.w3.x2000.x09.xmldsig.DSAKeyValueType.DSAKeyValueTypeSG2) clone;
 			// Fields are copied in any order; each array is cloned against the new object.
 			obj.seed = (byte[]) (biz.c24.io.api.Utils.cloneDeep(seed, obj, "Seed"));
 			obj.pgenCounter = (byte[]) (biz.c24.io.api.Utils.cloneDeep(pgenCounter, obj, "PgenCounter"));
@@ -912,10 +912,10 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 		 * immediately contained by this object.
 		 * 
 		 * @param element The element to get
-		 * @param __index__ The index of the element to retrieve
+		 * @param index The index of the element to retrieve
 		 * @return The element
 		 */
-		public java.lang.Object getElement(java.lang.String element, int __index__)
+		public java.lang.Object getElement(java.lang.String element, int index)
 		{
 			int pos = java.util.Arrays.binarySearch(NATIVE_ELEMENTS, element);
 			if (pos < 0)
@@ -923,7 +923,7 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 				element = getSubstitute(element);
 				pos = java.util.Arrays.binarySearch(NATIVE_ELEMENTS, element);
 			}
-			// Each child is single, so __index__ matters only for names passed to the superclass.
+			// Each child is single, so index matters only for names passed to the superclass.
 			switch(pos)
 			{
 				case 0:
@@ -931,7 +931,7 @@ public class DSAKeyValueType extends biz.c24.io.api.data.ComplexDataObject
 				case 1:
 					return seed;
 				default:
-					return super.getElement(element, __index__);
+					return super.getElement(element, index);
 			}
 		}
 

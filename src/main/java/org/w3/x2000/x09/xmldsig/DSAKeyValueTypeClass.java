@@ -130,8 +130,8 @@ public class DSAKeyValueTypeClass extends ComplexDataType {
     try {
       return Class.forName(s);
     }
-    catch (ClassNotFoundException classnotfoundexception) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
+    catch (ClassNotFoundException e) {
+      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
     }
   }
 

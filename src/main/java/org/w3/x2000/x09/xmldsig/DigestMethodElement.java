@@ -96,13 +96,13 @@ public class DigestMethodElement extends Element {
 
       try {
           System.out.println("Parsing... ");
-          Source mbs = theElement.getModel().source();
-          mbs.setInputStream(new FileInputStream(args[0]));
+          Source source = theElement.getModel().source();
+          source.setInputStream(new FileInputStream(args[0]));
           ComplexDataObject root;
           try {
-              root = mbs.readObject(theElement);
+              root = source.readObject(theElement);
           } finally {
-              mbs.getInputStream().close();
+              source.getInputStream().close();
           }
           System.out.println(root.toString());
 
@@ -136,8 +136,8 @@ public class DigestMethodElement extends Element {
     try {
       return Class.forName(s);
     }
-    catch (ClassNotFoundException classnotfoundexception) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
+    catch (ClassNotFoundException e) {
+      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
     }
   }
 

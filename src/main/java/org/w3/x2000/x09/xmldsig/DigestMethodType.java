@@ -508,8 +508,8 @@ public class DigestMethodType extends ComplexDataObject {
     try {
       return Class.forName(s);
     }
-    catch (ClassNotFoundException classnotfoundexception) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
+    catch (ClassNotFoundException e) {
+      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
     }
   }
 

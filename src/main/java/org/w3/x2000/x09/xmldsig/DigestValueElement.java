@@ -24,14 +24,14 @@ public class DigestValueElement
     private static volatile boolean initialized = false;
 
     /**
-     * When blnStatic is false, init() is left to getInstance(), which calls it after the instance
+     * When initialize is false, init() is left to getInstance(), which calls it after the instance
      * has been stored.
      */
-    private DigestValueElement(boolean blnStatic) {
+    private DigestValueElement(boolean initialize) {
         // The element occurs exactly once and its content type is DigestValueTypeClass, found by
         // name.
         super("DigestValue", 1, 1,  ((classDigestValueTypeClass == null)?(classDigestValueTypeClass = loadClass("org.w3.x2000.x09.xmldsig.DigestValueTypeClass")):classDigestValueTypeClass), XmldsigcoreschemaDataModel.getInstance());
-        if (blnStatic) {
+        if (initialize) {
             init();
         }
     }

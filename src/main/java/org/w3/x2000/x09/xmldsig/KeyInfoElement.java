@@ -24,12 +24,12 @@ public class KeyInfoElement
     private static volatile boolean initialized = false;
 
     /**
-     * blnStatic false defers init() to getInstance(), after the singleton field is set.
+     * initialize false defers init() to getInstance(), after the singleton field is set.
      */
-    private KeyInfoElement(boolean blnStatic) {
+    private KeyInfoElement(boolean initialize) {
         // Exactly one occurrence, typed by KeyInfoTypeClass, which is loaded by name.
         super("KeyInfo", 1, 1,  ((classKeyInfoTypeClass == null)?(classKeyInfoTypeClass = loadClass("org.w3.x2000.x09.xmldsig.KeyInfoTypeClass")):classKeyInfoTypeClass), XmldsigcoreschemaDataModel.getInstance());
-        if (blnStatic) {
+        if (initialize) {
             init();
         }
     }

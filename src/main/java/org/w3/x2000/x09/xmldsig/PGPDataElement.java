@@ -85,18 +85,17 @@ public class PGPDataElement extends Element
             {
                 // Parse a document.
                 System.out.println("Parsing... ");
-                Source eventsource = element.getModel().source();
-                eventsource.setInputStream(new FileInputStream(args[0]));
+                Source source = element.getModel().source();
+                source.setInputStream(new FileInputStream(args[0]));
                 // readObject parses the stream according to this element's PGPDataType definition.
-                // The result is cast to ComplexDataObject.
                 ComplexDataObject dataobj;
                 try
                 {
-                    dataobj = eventsource.readObject(element);
+                    dataobj = source.readObject(element);
                 }
                 finally
                 {
-                    eventsource.getInputStream().close();
+                    source.getInputStream().close();
                 }
                 System.out.println(dataobj.toString());
 

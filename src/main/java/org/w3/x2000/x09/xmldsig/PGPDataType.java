@@ -263,9 +263,9 @@ public class PGPDataType
     /**
      * Restores the fields directly, without the setters, so no parent links are set again here.
      */
-    private void readObject(java.io.ObjectInputStream os) throws java.io.IOException, ClassNotFoundException {
-        pGPDataTypeSG1 = (PGPDataTypeSG1) os.readObject();
-        pGPDataTypeSG2 = (PGPDataTypeSG2) os.readObject();
+    private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+        pGPDataTypeSG1 = (PGPDataTypeSG1) in.readObject();
+        pGPDataTypeSG2 = (PGPDataTypeSG2) in.readObject();
     }
 
     /**
@@ -600,10 +600,10 @@ public class PGPDataType
             os.writeObject(any);
         }
 
-        private void readObject(java.io.ObjectInputStream os) throws java.io.IOException, ClassNotFoundException {
-            pGPKeyID = (byte[]) os.readObject();
-            pGPKeyPacket = (byte[]) os.readObject();
-            any = (Object[]) os.readObject();
+        private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+            pGPKeyID = (byte[]) in.readObject();
+            pGPKeyPacket = (byte[]) in.readObject();
+            any = (Object[]) in.readObject();
         }
     }
 
@@ -889,9 +889,9 @@ public class PGPDataType
             os.writeObject(any);
         }
 
-        private void readObject(java.io.ObjectInputStream os) throws java.io.IOException, ClassNotFoundException {
-            pGPKeyPacket = (byte[]) os.readObject();
-            any = (Object[]) os.readObject();
+        private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+            pGPKeyPacket = (byte[]) in.readObject();
+            any = (Object[]) in.readObject();
         }
     }
 

@@ -90,22 +90,22 @@ public class SignatureElement extends Element
         try
         {
             System.out.println("Parsing... ");
-            Source  dr = element.getModel().source();
-            dr.setInputStream(new FileInputStream(args[0]));
-            ComplexDataObject b;
+            Source source = element.getModel().source();
+            source.setInputStream(new FileInputStream(args[0]));
+            ComplexDataObject bean;
             try
             {
-                b = dr.readObject(element);
+                bean = source.readObject(element);
             }
             finally
             {
-                dr.getInputStream().close();
+                source.getInputStream().close();
             }
-            System.out.println(b.toString());
+            System.out.println(bean.toString());
             System.out.println("Validating... ");
             ValidationManager v = new ValidationManager();
             // Validation failures are thrown and end up in the catch below as a stack trace.
-            v.validateByException(b);
+            v.validateByException(bean);
             System.out.println("Finished");
         }
         catch(Exception e)

@@ -104,11 +104,11 @@ public class X509IssuerSerialType extends ComplexDataObject {
 	 * @param cdOut An empty DataObject of the same type as this one
 	 */
 	protected void cloneDeep(ComplexDataObject cdOut) throws CloneNotSupportedException {
-		X509IssuerSerialType proxyOut = (X509IssuerSerialType) cdOut;
+		X509IssuerSerialType obj = (X509IssuerSerialType) cdOut;
 		// The clone is passed in as the new owner so the copied values attach to it rather than to
 		// this object.
-		proxyOut.x509IssuerName = (String)Utils.cloneDeep(x509IssuerName, proxyOut, "X509IssuerName");
-		proxyOut.x509SerialNumber = (BigInteger)Utils.cloneDeep(x509SerialNumber, proxyOut, "X509SerialNumber");
+		obj.x509IssuerName = (String)Utils.cloneDeep(x509IssuerName, obj, "X509IssuerName");
+		obj.x509SerialNumber = (BigInteger)Utils.cloneDeep(x509SerialNumber, obj, "X509SerialNumber");
 	}
 	
 	public boolean equals( Object object )
