@@ -10,7 +10,7 @@ import java.math.BigInteger;
 
 import org.junit.Test;
 
-/** Job 2: a document built with the typed calls, read back through the generic ones. */
+/** A document built with the typed calls, read back through the generic ones. */
 public class BuildDocumentTest {
     static SignatureType build(String keyName) {
         SignatureType signature = (SignatureType) SignatureElement.getInstance().createObject();

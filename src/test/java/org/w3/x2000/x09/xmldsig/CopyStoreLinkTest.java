@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import biz.c24.io.api.data.ComplexDataObject;
 
-/** Jobs 4, 5 and 6 on a document read from a file. */
+/** Links, copies and Java serialization on a document read from a file. */
 public class CopyStoreLinkTest {
     @Test
     public void deepCopyIsEqualAndIndependent() throws Exception {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import biz.c24.io.api.data.ComplexDataObject;
 import biz.c24.io.api.data.Element;
 
-/** Job 1: reading documents, as the mains do. */
+/** Reading documents, as the mains do. */
 public class ReadDocumentTest {
     @Test
     public void everyMainReadsPrintsAndValidatesItsDocument() throws Exception {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import biz.c24.io.api.data.ComplexDataObject;
 import biz.c24.io.api.data.ValidationManager;
 
-/** Job 3: validation names the element or attribute at fault. */
+/** Validation names the element or attribute at fault. */
 public class ValidateDocumentTest {
     private static final String SIGNED_INFO = "<SignedInfo><CanonicalizationMethod Algorithm=\"urn:c\"/>"
         + "<SignatureMethod Algorithm=\"urn:s\"/><Reference><DigestMethod Algorithm=\"urn:d\"/>"
